@@ -1,0 +1,19 @@
+package app.bluetooth.scan
+
+import a.a.a.o.u
+import app.ble.CommandListener
+import app.webbridge.sendError
+import app.webbridge.sendJson
+
+class UnlockCallback(val callback: u): CommandListener {
+    override fun onCommandReply(errorCode: String?, errorMsg: String?) {
+        if (errorMsg != null) {
+            callback.sendError("HY_FAILED", null, errorCode)
+        }
+    }
+
+    override fun onCommandSent() {
+        callback.sendJson(null)
+    }
+
+}

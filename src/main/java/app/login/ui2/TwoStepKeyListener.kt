@@ -1,0 +1,17 @@
+package app.login.ui2
+
+import android.view.KeyEvent
+import android.view.View
+import com.tmall.campus.user.ui.TwoStepMobileLoginFragment
+
+class TwoStepKeyListener(
+    private val fragment: TwoStepMobileLoginFragment
+) : View.OnKeyListener {
+    override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            TwoStepMobileLoginFragment.hideSoftKeyboardOf(fragment, v)
+            return true
+        }
+        return false
+    }
+}

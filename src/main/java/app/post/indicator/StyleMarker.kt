@@ -1,0 +1,6 @@
+package app.post.indicator
+
+/**
+ * style
+ */
+interface StyleMarker

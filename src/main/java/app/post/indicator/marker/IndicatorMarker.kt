@@ -1,0 +1,6 @@
+package app.post.indicator.marker
+
+/**
+ * sign indicator style
+ */
+interface IndicatorMarker

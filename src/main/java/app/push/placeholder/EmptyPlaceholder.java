@@ -1,0 +1,8 @@
+package app.push.placeholder;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+
+}

@@ -1,0 +1,16 @@
+package app.scan.engine;
+
+public class ListenerHolder {
+    /**
+     * Shared static slot; getListener returns null until something assigns it.
+     */
+    public static Listener listener;
+
+    public static Listener getListener() {
+        return listener;
+    }
+
+    public interface Listener {
+        void onValueChanged(String key, String value);
+    }
+}

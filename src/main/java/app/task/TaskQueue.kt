@@ -1,0 +1,54 @@
+package app.task
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+import java.util.Vector
+
+/**
+ * 任务队列
+ */
+object TaskQueue {
+
+    @Volatile
+    var isRunning: Boolean = false
+
+    private val tasks = Vector<Task2>()
+
+    /**
+     * 执行任务
+     */
+    suspend fun runTasks(context: Context) {
+        withContext(Dispatchers.IO) {
+            isRunning = false
+            val temp = ArrayList<Task2>();
+            // Snapshot under addTask's lock so tasks added mid-run don't disturb iteration.
+            synchronized(this@TaskQueue) {
+                temp.addAll(tasks)
+            }
+            for (task in temp) {
+                // Setting isRunning true elsewhere stops the loop before the next task.
+                if (isRunning) {
+                    break
+                }
+                if (task.execute(context)) {
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 添加任务
+     */
+    @Synchronized
+    fun addTask(level: Int, task: Task2) {
+        // A level past the end appends instead of throwing IndexOutOfBoundsException.
+        if (tasks.size >= level) {
+            tasks.add(level, task)
+        } else {
+            tasks.add(task)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.tmall.campus.bizwebview.plugin.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 系统信息、特性支持
+ */
+@Keep
+data class SystemInfo(
+    val deviceId: String,
+    val pixelRatio: Float,
+    val screenWidth: Int,
+    val screenHeight: Int,
+    val language: String,
+    val version: String,
+    val platform: String,
+    val statusBarHeight: Int,
+    val bluetoothEnabled: Boolean,
+    val locationEnabled: Boolean,
+    val wifiEnabled: Boolean,
+)

@@ -1,0 +1,18 @@
+package com.tmall.campus.imageloader
+
+import app.common.AppEnvironment
+import e.f.a.b_2
+
+/**
+ * Implements Function0 so it can be passed anywhere a () -> Unit callback is expected.
+ */
+class ClearDiskCacheAction : Function0<Unit> {
+    override fun invoke() {
+        clearDiskCache()
+    }
+
+    private fun clearDiskCache() {
+        val appContext = AppEnvironment.getAppContext()
+        b_2.a(appContext).a()
+    }
+}

@@ -1,0 +1,97 @@
+package com.tmall.campus.push
+
+import android.content.Intent
+import android.os.Bundle
+
+import com.taobao.agoo.BaseNotifyClickActivity
+
+import app.common.ActivityStack
+import app.push.merchant.MerchantsPushManager
+import app.push.event.PushEventLogger
+import app.campus.web.RouteNavigator
+
+import org.json.JSONObject
+
+/**
+ * 阿里服务通知点击跳转
+ */
+class NotificationDispatchActivity : BaseNotifyClickActivity() {
+
+    @JvmField
+    var messageSource: String? = null
+
+    /**
+     * Lets onMessage skip messages that were already dispatched here, when the click came through
+     * CampusAgooService's receiver with source "agoo".
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        messageSource = intent.getStringExtra("message_source")
+        val message = intent.getStringExtra("message")
+        PushEventLogger.logEvent("onCreate", messageSource.toString())
+        // Without a source the activity stays open and closing it is left to onMessage.
+        if (messageSource.isNullOrEmpty()) {
+            return
+        }
+
+        try {
+            dispatchMessage(message)
+        } catch (e: Exception) {
+            openSplash()
+            e.printStackTrace()
+            PushEventLogger.logError(e.message.toString())
+        } finally {
+            // This activity only relays a click, so it closes whether dispatch succeeds or fails.
+            finish()
+        }
+    }
+
+    override fun onMessage(intent: Intent?) {
+        super.onMessage(intent)
+        // Messages from "agoo" were already dispatched in onCreate; dispatching them again here
+        // would send the event twice.
+        if (messageSource == "agoo") {
+            return
+        }
+        try {
+            PushEventLogger.logEvent("onMessage", intent?.getStringExtra("body").toString())
+            if (intent == null) {
+                openSplash()
+                return
+            }
+
+            val body = intent.getStringExtra("body")
+            if (body != null) {
+                PushEventLogger.logMessage(body)
+                // optString yields "" when "exts" is absent, so an empty event is still sent.
+                val message = JSONObject(body).optString("exts")
+                dispatchMessage(message)
+            } else {
+                openSplash()
+            }
+        } catch (e: Exception) {
+            openSplash()
+            PushEventLogger.logError(e.message.toString())
+            e.printStackTrace()
+        } finally {
+            finish()
+        }
+    }
+
+    fun dispatchMessage(msg: String?) {
+        PushEventLogger.logEvent("handleUrlInDifCase", "msg: ${msg}, activity count: ${ActivityStack.activityCount()}")
+        // A count of 1 means only this activity is alive, so the app is not yet running: the
+        // splash is opened and the event is still sent afterwards.
+        if (ActivityStack.activityCount() == 1) {
+            MerchantsPushManager.markNotReady()
+            openSplash()
+        }
+        // A null message sends nothing, though the splash may already be open.
+        MerchantsPushManager.sendEvent(msg ?: return)
+    }
+
+    fun openSplash() {
+        RouteNavigator.navigate(this, "/main/splash")
+    }
+}

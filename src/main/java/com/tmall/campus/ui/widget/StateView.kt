@@ -1,0 +1,69 @@
+package com.tmall.campus.ui.widget
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.core.view.children
+import base.ui.view.ext.setGone
+import base.ui.view.ext.setVisible
+
+/**
+ * 通用状态视图，包含加载中、加载完成、异常展示
+ */
+class StateView(
+    context: Context
+): FrameLayout(context) {
+
+    interface Refresher {
+        suspend fun onRefresh(isForceRefresh: Boolean)
+    }
+
+    enum class State { LOADING, SUCCESS, ERROR }
+
+    private val loadingViewLazy = lazy {
+        LoadingView(context)
+    }
+
+    private val loadingView: LoadingView
+        get() = loadingViewLazy.value
+
+    private val errorViewLazy = lazy {
+        AbnormalStateView(context)
+    }
+
+    private val errorView: AbnormalStateView
+        get() = errorViewLazy.value
+
+    fun setErrorBackground(resId: Int) {
+        errorView.setErrorBackground(resId)
+    }
+
+    fun setLoadingBackground(resId: Int) {
+        loadingView.setLoadingViewBackground(resId)
+    }
+
+    fun setState(state: State) {
+        // Reading both properties builds both views even if neither was ever shown; only these two
+        // are hidden, so other children keep their visibility.
+        if (state == State.SUCCESS) {
+            setGone(loadingView)
+            setGone(errorView)
+        } else {
+            val target = when (state) {
+                State.LOADING -> loadingView
+                State.ERROR -> errorView
+                else -> return
+            }
+            // Added once, on first use; calling addView again with an attached view would throw.
+            if (indexOfChild(target) == -1) {
+                addView(target, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            }
+            // hide every child, then show only the target view
+            children.forEach {
+                // This also hides children other than the two state views.
+                setGone(it)
+            }
+            setVisible(target)
+        }
+    }
+
+}

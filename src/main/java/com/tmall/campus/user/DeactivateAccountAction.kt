@@ -1,0 +1,23 @@
+package com.tmall.campus.user
+
+import androidx.appcompat.app.AppCompatActivity
+
+import app.login.LoginFacade
+import app.shared.base.util.coroutine.launchInActivity
+
+import com.taobao.login4android.broadcast.LoginAction
+
+import g.a.W
+
+class DeactivateAccountAction(private val activity: AppCompatActivity) : () -> Unit {
+    override fun invoke() {
+        launchInActivity(activity, W.c()) {
+            // The finish callback is registered first, so it is in place when logout completes.
+            LoginFacade.loginWithAction(LoginAction.NOTIFY_LOGOUT) {
+                activity.finish()
+            }
+            LoginFacade.logoutAsync()
+        }
+    }
+
+}

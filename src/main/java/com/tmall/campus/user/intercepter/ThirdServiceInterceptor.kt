@@ -1,0 +1,167 @@
+package com.tmall.campus.user.intercepter
+
+import android.net.Uri
+import androidx.annotation.Keep
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.fastjson.JSON
+import app.common.Base64Decoder
+import app.shared.core.util.OnKeywordClickListener
+import app.config.ConfigValues
+import app.shared.core.config.RemoteConfig
+import app.shared.core.web.openUrlInFragment
+import app.mtop.model.ApiRequestInfo
+import app.shared.core.util.coroutine.launchInActivity
+import com.tmall.campus.ui.widget.dialog.ConfirmDialog
+import com.tmall.campus.user.R
+import com.tmall.campus.utils.ProtocolUtils
+import e.h.a.c.k
+import e.h.a.c.r
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.shared.core.view.setVisible
+
+class ThirdServiceInterceptor : k {
+    companion object
+
+    override fun a(request: r) {
+        val url = request.b.getString("url")
+        if (url.isNullOrEmpty()) {
+            //没有url，放行
+            request.c().a()
+            return
+        }
+        val thirdServiceName = Uri.parse(url).getQueryParameter("third_service")
+        if (thirdServiceName.isNullOrEmpty()) {
+            request.c().a()//非third_service,放行
+            return
+        }
+        // Without an AppCompatActivity no dialog can be shown, so the check is skipped.
+        val activity = request.b() as? AppCompatActivity ?: run {
+            //activity为空
+            request.c().a()
+            return
+        }
+        // Runs on the main thread so the dialog can be shown; config reads switch to IO.
+        activity.launchInActivity(Dispatchers.Main) {
+            val thirdServiceInfo = getServiceInfo(thirdServiceName) ?: run {
+                request.c().a()//获取信息失败，放行
+                return@launchInActivity
+            }
+            val configKey = "third_service_$thirdServiceName"
+            // Read off the main thread; defaults to false, so a service never agreed to shows the
+            // dialog.
+            val isAgree = withContext(Dispatchers.IO) {
+                ConfigValues.instance.getBoolean(configKey, false)
+            }
+            // A stored agreement counts only while the current config still sets agreeOnce to
+            // true; otherwise the dialog shows again.
+            if (thirdServiceInfo.agreeOnce == true && isAgree) {
+                //本地已经同意过，不用再弹窗
+                request.c().a()
+                return@launchInActivity
+            }
+            val dialog = ThirdServiceDialog(thirdServiceInfo)
+            dialog.setOnDismissListener {
+                if (it) {
+                    request.c().a()
+                    // Agreement is stored only when agreeOnce is true, under the same key name
+                    // used for the remote config.
+                    if (thirdServiceInfo.agreeOnce == true) {
+                        //同意本次需要记录本条，下次无需再弹提示
+                        ConfigValues.instance.putBoolean(configKey, true)
+                    }
+                } else {
+                    //不同意，拦截
+                    request.c().b()
+                }
+            }
+            dialog.show(activity.supportFragmentManager, "ThirdServiceInterceptor")
+        }
+    }
+
+    class ThirdServiceDialog(private val serviceInfo: ThirdServiceInfo) : ConfirmDialog(),
+        OnKeywordClickListener {
+        override fun getLayoutId(): Int {
+            return R.layout.user_dialog_third_service
+        }
+
+        override fun updateViews(
+            title: String?,
+            content: String?,
+            positiveText: String?,
+            negativeText: String?
+        ) {
+            super.updateViews(title, content, positiveText, negativeText)
+            tvPositive.text = serviceInfo.agreeText
+            tvNegative.text = serviceInfo.deniedText
+            tvPositive.setVisible()
+            tvNegative.setVisible()
+            titleView?.text = serviceInfo.title
+            titleView?.setVisible()
+            val info = buildRequestInfo(serviceInfo)
+            info?.let {
+                ProtocolUtils.instance.highlightKeywords(
+                    contentView,
+                    it.apiVersion,
+                    it.keywords,
+                    it.color,
+                    false,
+                    this
+                )
+            }
+        }
+
+        private fun buildRequestInfo(info: ThirdServiceInfo): ApiRequestInfo? {
+            return try {
+                ApiRequestInfo().apply {
+                    // Kotlin "\$key" is the literal text $key; e.g. content "Read $key" with key
+                    // "Terms" becomes "Read Terms". A null key inserts "null".
+                    this.apiVersion = info.content?.replace("\$key", info.key.toString())
+                    this.keywords = mapOf(info.key to info.link)//一个key value
+                    color = getString(R.string.privacy_keyword)
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        override fun onKeywordClick(url: String, keyword: String) {
+            openUrlInFragment(url)
+        }
+
+    }
+
+    /**
+     * Remote value under "third_service_<name>" is Base64-decoded, then parsed as JSON; any
+     * exception gives null, and the caller then skips the dialog.
+     */
+    private suspend fun getServiceInfo(serviceName: String): ThirdServiceInfo? {
+        return withContext(Dispatchers.IO) {
+            try {
+                JSON.parseObject(
+                    Base64Decoder.instance.decodeBase64(
+                        RemoteConfig.getString(
+                            "third_service_$serviceName",
+                            ""
+                        )
+                    ),
+                    ThirdServiceInfo::class.java
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+    @Keep
+    data class ThirdServiceInfo(
+        val title: String?,
+        val content: String?,
+        val key: String?,
+        val link: String?,
+        val agreeText: String?,
+        val deniedText: String?,
+        val agreeOnce: Boolean?
+    )
+
+}

@@ -1,0 +1,49 @@
+package com.tmall.campus.webview
+
+import android.taobao.windvane.jsbridge.WVBridgeEngine
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import app.bridge.WvContextRegistry
+import app.bridge.WvMethodContext
+import lib.web.view.host.WebViewHost
+
+class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView) {
+    private fun getMethodContext(name: String, param: String, reqId: String, url: String): WvMethodContext? {
+        if (TextUtils.isEmpty(name)) {
+            return null
+        }
+        // Only a name with exactly one dot, like Class.method, yields a context; any other name
+        // yields null.
+        val strArr = name.split(".")
+        if (strArr.size == 2) {
+            val methodContext = WvMethodContext()
+            methodContext.className = strArr[0]
+            methodContext.methodName = strArr[1]
+            methodContext.host = webView
+            methodContext.reqId = reqId
+            methodContext.param = param
+            methodContext.setUrl(url)
+            return methodContext
+        }
+        return null
+    }
+
+    /**
+     * Both annotations are needed so the system WebView and the UC WebView each expose this to
+     * JavaScript.
+     */
+    @JavascriptInterface
+    @com.uc.webview.export.JavascriptInterface
+    override fun nativeCall(name: String, param: String, reqId: String, url: String) {
+        val methodContext: WvMethodContext? = getMethodContext(name, param, reqId, url)
+        // Registered before super.nativeCall dispatches the call; a malformed name registers null.
+        WvContextRegistry.addMethodContext(methodContext)
+        super.nativeCall(name, param, reqId, url)
+    }
+
+    @JavascriptInterface
+    @com.uc.webview.export.JavascriptInterface
+    override fun version(): String? {
+        return super.version()
+    }
+}

@@ -1,0 +1,8 @@
+package com.tmall.campus.webview
+
+/**
+ * UC matches the com.uc.webview annotations used in the bridge.
+ */
+enum class WebkitType {
+    UC, CHROMIUM
+}

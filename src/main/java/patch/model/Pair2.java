@@ -1,0 +1,4 @@
+package patch.model;
+
+public interface Pair2<A, B> {
+}

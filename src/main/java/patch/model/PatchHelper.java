@@ -1,0 +1,4 @@
+package patch.model;
+
+public class PatchHelper {
+}

@@ -1,0 +1,7 @@
+package update.dialog;
+
+/**
+ * Empty marker type; the two-argument UpdateDialog constructor ignores it.
+ */
+public class UpdateDialogStub {
+}

@@ -1,0 +1,7 @@
+package update.reserved;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ReservedHolder {
+}
