@@ -1,0 +1,46 @@
+// The route table that DRouter's Gradle plugin writes at build time (it has no Maven form):
+// RouterStore loads these three classes by name when RouterInitializer inits DRouter.
+// Each @Router page, @Service implementation and route interceptor is listed here as it joins the build.
+package com.didi.drouter.loader.host
+
+import com.didi.drouter.store.MetaLoader
+import com.didi.drouter.store.RouterMeta
+
+class RouterLoader : MetaLoader() {
+  override fun load(data: Map<*, *>) {
+    @Suppress("UNCHECKED_CAST") val map = data as Map<String, Map<String, RouterMeta>>
+    fun page(path: String, clazz: Class<*>) = put("@@$$$path",
+      RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", path, clazz, null, null, null, 0, 0, false), map)
+    // start
+    // login (area 1)
+    // device (area 2)
+    // web (area 3)
+    // push (area 4)
+    // update (area 5)
+    // ui (area 7)
+    // scan (area 8)
+  }
+}
+
+class ServiceLoader : MetaLoader() {
+  override fun load(data: Map<*, *>) {
+    @Suppress("UNCHECKED_CAST") val map = data as Map<Class<*>, Set<RouterMeta>>
+    fun service(function: Class<*>, impl: Class<*>) =
+      put(function, RouterMeta.build(RouterMeta.SERVICE).assembleService(impl, null, "", null, 0, 0), map)
+    // start
+    // login (area 1)
+    // device (area 2)
+    // web (area 3)
+    // push (area 4)
+    // update (area 5)
+    // ui (area 7)
+    // scan (area 8)
+  }
+}
+
+class InterceptorLoader : MetaLoader() {
+  override fun load(data: Map<*, *>) {
+    @Suppress("UNCHECKED_CAST") val map = data as MutableMap<Class<*>, RouterMeta>
+    // login (area 1)
+  }
+}
