@@ -13,14 +13,17 @@ import app.lifecycle2.AppLifecycleObserver
 import com.taobao.wireless.security.sdk.SecurityGuardManager
 import com.taobao.wireless.security.sdk.staticdatastore.IStaticDataStoreComponent
 import com.tmall.campus.utils.R
-import e.n.b.c.h_2
+import com.ut.device.UTDevice
 
 object AppEnvironment {
+    val instance get() = this
 
     /**
      * setAppContext must run before any getter, or lateinit access throws.
      */
-    private lateinit var appContext: Context
+    @get:JvmName("appContextField")
+    lateinit var appContext: Context
+        private set
     /**
      * initDataStore must run before any extra-data or app-key lookup.
      */
@@ -150,7 +153,7 @@ object AppEnvironment {
     val utdid2: String
         @Synchronized
         get() {
-            val utdid: String = h_2.a(appContext)
+            val utdid: String = UTDevice.getUtdid(appContext)
             return utdid
         }
 

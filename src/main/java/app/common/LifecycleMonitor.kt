@@ -8,25 +8,25 @@ object LifecycleMonitor {
      * Meaningful only after AppEnvironment.initDataStore registers the observer.
      */
     fun isMonitoring(): Boolean {
-        return AppLifecycleObserver.isForeground
+        return AppLifecycleObserver.isForeground()
     }
 
     fun getCount(): Int {
-        return AppLifecycleObserver.getForegroundCount()
+        return AppLifecycleObserver.foregroundCount
     }
 
-    fun addListener(callback: Callback) {
-        AppLifecycleObserver.getCallbacks().add(callback)
+    fun addListener(callback: StateListener) {
+        AppLifecycleObserver.callbacks.add(callback)
     }
 
-    fun removeListener(callback: Callback) {
-        AppLifecycleObserver.getCallbacks().remove(callback)
+    fun removeListener(callback: StateListener) {
+        AppLifecycleObserver.callbacks.remove(callback)
     }
 
     /**
      * Both hooks default to no-ops, so subclasses override only the transitions they need.
      */
-    open class Callback {
+    open class StateListener {
         open fun onForeground() {}
 
         open fun onBackground() {}

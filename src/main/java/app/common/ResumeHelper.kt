@@ -3,14 +3,14 @@ package app.common
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import g.a.l
+import kotlinx.coroutines.CancellableContinuation
 
 fun <T> Continuation<T>.resumeSafely(
     value: T,
     onCanceled: (() -> Unit)? = null
 ) {
     when (this) {
-        is l<*> -> {
+        is CancellableContinuation<*> -> {
             // An inactive continuation is not resumed, and onCanceled runs instead.
             if (isActive) {
                 resume(value)

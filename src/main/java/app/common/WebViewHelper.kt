@@ -6,7 +6,7 @@ import android.webkit.WebView
 object WebViewHelper {
     fun setWebViewDataSuffix() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WebView.setDataDirectorySuffix(AppEnvironment.instance.getCurrentProcessName())
+            WebView.setDataDirectorySuffix(AppEnvironment.currentProcessName)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.common.AppEnvironment
 import app.common.ToastUtil2
 import com.taobao.orange.OrangeConfig
 import com.tmall.campus.configcenter.ConfigNotFoundException
-import config.update.listener.ConfigUpdateListener
+import com.taobao.orange.OConfigListener as ConfigUpdateListener
 import java.util.concurrent.ConcurrentHashMap
 
 class OrangeConfigSource(val group: String) : ConfigSource, ConfigUpdateListener {
@@ -46,7 +46,7 @@ class OrangeConfigSource(val group: String) : ConfigSource, ConfigUpdateListener
         // The version is written last, after every key is stored.
         MmkvStore.setConfigVersion(version)
         Log.d(TAG, "syncAllConfigs2KV: $map")
-        if (AppEnvironment.isDebuggable()) ToastUtil2.displayToast("syncAllConfigs2KV")
+        if (AppEnvironment.isDebuggable) ToastUtil2.showToast("syncAllConfigs2KV")
     }
 
     override fun onConfigUpdate(group: String, map: MutableMap<String, String>) {

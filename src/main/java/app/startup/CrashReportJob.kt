@@ -33,7 +33,7 @@ class CrashReportJob : Runnable {
         // CrashSetup is prepared before the reporter is enabled.
         CrashSetup.getInstance().prepare()
         // 初始化
-        val appKey = AppEnvironment.instance.envAppKey
+        val appKey = AppEnvironment.getEnvAppKey()
         Log.d("CrashReporterInitJob", "run: $appKey")
         // The second argument is the app key with "@android" appended, so a key "abc" becomes
         // "abc@android".
@@ -42,7 +42,7 @@ class CrashReportJob : Runnable {
             "$appKey@android",
             appKey,
             AppEnvironment.instance.versionName,
-            AppEnvironment.getIdentifier(),
+            AppEnvironment.identifier,
             null,
             configure
         )

@@ -39,17 +39,17 @@ class LoggerJob : Runnable {
     }
 
     fun initLogger() {
-        val packageName: String = AppEnvironment.instance.application.packageName
+        val packageName: String = AppEnvironment.getApplication().packageName
         TLogInitializer.getInstance()
             .builder(
                 AppEnvironment.getAppContext(),
                 LogLevel.E,
                 "logs",
                 packageName,
-                AppEnvironment.instance.envAppKey,
+                AppEnvironment.getEnvAppKey(),
                 AppEnvironment.instance.versionName
             )
-            .setApplication(AppEnvironment.instance.application)
+            .setApplication(AppEnvironment.getApplication())
             .setSecurityKey(generateSecurityKey())
             .setUtdid(UTDevice.getUtdid(AppEnvironment.getAppContext()))
             .init()

@@ -16,9 +16,9 @@ class OrangeJob : Runnable {
     override fun run() {
         // 配置
         val config = OConfig.Builder()
-            .setAppKey(AppEnvironment.instance.envAppKey)
+            .setAppKey(AppEnvironment.getEnvAppKey())
             .setAppVersion(AppEnvironment.instance.versionName)
-            .setEnv(AppEnvironment.instance.getDebugEnv())
+            .setEnv(AppEnvironment.debugEnv)
             .setIndexUpdateMode(OConstant.UPDMODE.O_XMD.ordinal)
             .build()
 

@@ -14,6 +14,6 @@ import com.tmall.ighw.wireless.task.annotations.Task
 )
 class UtJob : Runnable {
     override fun run() {
-        UtInitializer.instance.init()
+        UtInitializer.init()
     }
 }

@@ -8,7 +8,7 @@ import com.ut.mini.crashhandler.IUTCrashCaughtListner
 
 class UtAppConfig(private val appKey: String) : IUTApplication {
 
-    override fun getUTAppVersion() = AppEnvironment.getVersionNameOrUnknown()
+    override fun getUTAppVersion() = AppEnvironment.versionNameOrUnknown
 
     override fun getUTChannel() = AppEnvironment.getTtid()
 

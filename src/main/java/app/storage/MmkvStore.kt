@@ -5,10 +5,15 @@ import com.tencent.mmkv.MMKV
 
 /** Typed accessors over the default MMKV instance. */
 object MmkvStore {
+    val instance get() = this
+
+    operator fun <T> get(key: String, defaultValue: T): T = getValue(key, defaultValue)
+
+    fun <T> put(key: String, value: T): SharedPreferences.Editor = putValue(key, value)
     /**
      * Every typed accessor below reads and writes this one default instance.
      */
-    private var store: MMKV = MMKV.a()
+    private var store: MMKV = MMKV.defaultMMKV()
 
     /**
      * The default's runtime type picks the getter, so it must match the type the key was written

@@ -4,10 +4,11 @@ import com.tencent.mmkv.MMKV
 
 /** Accessors for the "web_storage" MMKV instance. */
 object WebStorage {
+    val instance get() = this
     /**
      * One instance, opened on first use of this object, backs every key here.
      */
-    private var store: MMKV = MMKV.b("web_storage")
+    private var store: MMKV = MMKV.mmkvWithID("web_storage")
 
     /**
      * Returns default when the key is absent.
@@ -18,7 +19,7 @@ object WebStorage {
         store.putString(key, value)
     }
 
-    fun contains(key: String): Boolean = store.a(key)
+    fun contains(key: String): Boolean = store.containsKey(key)
 
     fun remove(key: String) {
         store.remove(key)

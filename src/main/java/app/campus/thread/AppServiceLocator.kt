@@ -2,7 +2,7 @@ package app.campus.thread
 
 import android.content.Context
 import app.common.AppEnvironment
-import app.common.proxy.CommonLogger
+import app.common.proxy.Logger as CommonLogger
 import app.common.proxy.ServiceProvider
 import app.common.proxy.ThreadPool
 import app.device.Logger

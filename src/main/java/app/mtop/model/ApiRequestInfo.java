@@ -17,4 +17,8 @@ public class ApiRequestInfo {
     public Map<String, String> headers;
 
     public String method;
+
+    public Map<String, String> keywords;
+
+    public String color;
 }

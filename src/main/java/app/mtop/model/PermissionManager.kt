@@ -49,12 +49,12 @@ object PermissionManager {
     @JvmStatic
     @MainThread
     suspend fun requestLocationPermission(): Boolean {
-        return requestPermissionsAwait(PermissionUiRegistry.getLocationPermissions(), ResourceUtils.getString(R.string.location_permission_tip))
+        return requestPermissionsAwait(PermissionUiRegistry.getLocationPermissions(), ResourceUtils.getString2(R.string.location_permission_tip))
     }
 
     @JvmStatic
     suspend fun requestCameraPermissionAwait(): Boolean {
-        return requestPermissionsAwait(PermissionUiRegistry.getCameraPermissions(), ResourceUtils.getString(R.string.camera_permission_tip))
+        return requestPermissionsAwait(PermissionUiRegistry.getCameraPermissions(), ResourceUtils.getString2(R.string.camera_permission_tip))
     }
 
     @JvmStatic
@@ -80,13 +80,13 @@ object PermissionManager {
     @JvmStatic
     @MainThread
     fun requestCameraPermission(listener: (Boolean) -> Unit) {
-        requestPermissions(PermissionUiRegistry.getCameraPermissions(), ResourceUtils.getString(R.string.camera_permission_tip), listener)
+        requestPermissions(PermissionUiRegistry.getCameraPermissions(), ResourceUtils.getString2(R.string.camera_permission_tip), listener)
     }
 
     @JvmStatic
     @MainThread
     fun requestStoragePermission(listener: (Boolean) -> Unit) {
-        requestPermissions(PermissionUiRegistry.getStoragePermissions(), ResourceUtils.getString(R.string.storage_permission_tip), listener)
+        requestPermissions(PermissionUiRegistry.getStoragePermissions(), ResourceUtils.getString2(R.string.storage_permission_tip), listener)
     }
 
     fun getPermissionActivityNames() = PERMISSION_ACTIVITY_NAMES
@@ -108,8 +108,8 @@ object PermissionManager {
 
     fun checkPrivacy(context: Context): Boolean {
         // Each call initialises the interceptor again with a new config.
-        PrivacyInterceptor.init(PrivacyStartupConfig())
-        return PrivacyInterceptor.check(context)
+        PrivacyInterceptor.setImpl(PrivacyStartupConfig())
+        return PrivacyInterceptor.intercept(context)
     }
 
     @JvmStatic
@@ -155,7 +155,7 @@ object PermissionManager {
         // An icon id of null or 0 counts as no drawable.
         if ((info.iconResId ?: 0) > 0 && !info.tipTitle.isNullOrEmpty() && !info.tipContent.isNullOrEmpty()) {
             info.iconResId?.let {
-                return DialogHelper.createPermissionTipDialog(it, info.tipTitle, info.tipContent)
+                return DialogHelper.showDialog(it, info.tipTitle, info.tipContent)
             }
         }
         return null

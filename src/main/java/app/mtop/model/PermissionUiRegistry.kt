@@ -45,30 +45,30 @@ object PermissionUiRegistry {
         CAMERA_PERMISSIONS.forEach {
             uiInfoMap[it] = PermissionUIInfo(
                 R.drawable.permission_camera,
-                ResourceUtils.getString(R.string.permission_camera_title),
-                ResourceUtils.getString(R.string.permission_camera_content)
+                ResourceUtils.getString2(R.string.permission_camera_title),
+                ResourceUtils.getString2(R.string.permission_camera_content)
             )
         }
         // Fine and coarse location share one entry, so either of them shows the same tip.
         LOCATION_PERMISSIONS.forEach {
             uiInfoMap[it] = PermissionUIInfo(
                 R.drawable.permission_location,
-                ResourceUtils.getString(R.string.permission_location_title),
-                ResourceUtils.getString(R.string.permission_location_content)
+                ResourceUtils.getString2(R.string.permission_location_title),
+                ResourceUtils.getString2(R.string.permission_location_content)
             )
         }
         STORAGE_PERMISSIONS.forEach {
             uiInfoMap[it] = PermissionUIInfo(
                 R.drawable.permission_album,
-                ResourceUtils.getString(R.string.permission_album_title),
-                ResourceUtils.getString(R.string.permission_album_content)
+                ResourceUtils.getString2(R.string.permission_album_title),
+                ResourceUtils.getString2(R.string.permission_album_content)
             )
         }
         CALENDAR_PERMISSIONS.forEach {
             uiInfoMap[it] = PermissionUIInfo(
                 R.drawable.permission_album,
-                ResourceUtils.getString(R.string.permission_calendar_title),
-                ResourceUtils.getString(R.string.permission_calendar_content)
+                ResourceUtils.getString2(R.string.permission_calendar_title),
+                ResourceUtils.getString2(R.string.permission_calendar_content)
             )
         }
     }

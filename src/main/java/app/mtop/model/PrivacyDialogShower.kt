@@ -17,7 +17,7 @@ class PrivacyDialogShower(private val activity: CPrivacyDialogActivity) : Privac
         val dialog = CPrivacyDialogActivity.createDialog(this, info)
         dialog.setGravity(Gravity.START)
         dialog.setOnDismissListener { action ->
-            if (action) {
+            if (action == true) {
                 CPrivacyDialogActivity.getCallback(this)?.onPrivacyAgreed()
             } else {
                 CPrivacyDialogActivity.getCallback(this)?.onPrivacyRejected()

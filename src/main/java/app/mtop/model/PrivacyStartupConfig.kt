@@ -21,8 +21,7 @@ class PrivacyStartupConfig : PrivacyControlInterface {
     }
 
     override fun getDialogActivity(): Class<*> {
-        // PermissionManager.initLauncher must have run first, or this lateinit read throws.
-        return PermissionManager.launcherActivityClass
+        return CPrivacyDialogActivity::class.java
     }
 
     override fun getRedirectActivity(): Class<*> {
@@ -30,7 +29,8 @@ class PrivacyStartupConfig : PrivacyControlInterface {
     }
 
     override fun getMainActivity(): Class<*> {
-        return CPrivacyDialogActivity::class.java
+        // PermissionManager.initLauncher must have run first, or this lateinit read throws.
+        return PermissionManager.launcherActivityClass
     }
 
     companion object {

@@ -15,7 +15,7 @@ class PrivacyWebViewClient constructor(private val activity: PrivacyWebActivity)
         // is dropped, because the method always returns true.
         when (request?.url?.scheme) {
             "http", "https" -> {
-                PrivacyWebActivity.webViewOf(activity).loadUrl(request.url.toString())
+                view?.loadUrl(request.url.toString())
             }
         }
         return true

@@ -12,11 +12,11 @@ import app.push.lifecycle.PushLifeCycleCallback
 import app.campus.thread.AppServiceLocator
 import app.startup2.LaunchTracker
 import app.mtop.model.PermissionManager
-import app.campus.core.service.AppCreateInitializer
+import app.campus.web.Initializable as AppCreateInitializer
 import app.common.proxy.ProxyRegistry
 import com.tencent.mmkv.MMKV
 import com.tmall.ighw.wireless.task.gen2.TaskExecutor
-import e.h.a.a.a_2
+import com.didi.drouter.api.DRouter
 import kotlin.properties.Delegates
 
 class CampusApp : MultiDexApplication() {
@@ -33,14 +33,14 @@ class CampusApp : MultiDexApplication() {
         LaunchTracker.markStart()
         AppEnvironment.setAppContext(this)
         MMKV.initialize(this)
-        PermissionManager.setLauncherActivityClass(SplashActivity::class.java)
+        PermissionManager.initLauncher(SplashActivity::class.java)
         // When this is true, onCreate returns before initModules runs.
-        isPrivacyIntercepted = PermissionManager.ensurePrivacyAgreed(this)
+        isPrivacyIntercepted = PermissionManager.checkPrivacy(this)
     }
 
     fun initModules() {
         AppEnvironment.initDataStore(AppEnvironment.getApplication())
-        ProxyRegistry.registerProxy(AppServiceLocator())
+        ProxyRegistry.register(AppServiceLocator())
         TaskExecutor.start()
         LaunchTracker.reportTaskInit()
         LifecycleMonitor.addListener(AppLifecycleLogger())
@@ -50,7 +50,7 @@ class CampusApp : MultiDexApplication() {
         PermissionManager.installPermissionCompatDelegate()
         // Each returned AppCreateInitializer gets onCreate in list order, only after every
         // registration above.
-        a_2.a(AppCreateInitializer::class.java).a().forEach {
+        DRouter.build(AppCreateInitializer::class.java).getAllService().forEach {
             it.onCreate()
         }
     }

@@ -9,11 +9,11 @@ import app.device.Logger
 import app.startup2.LaunchTracker
 import app.campus.web.CampusUrls
 import app.campus.web.TokenProvider
-import app.campus.core.service.openUrlInActivity
-import app.campus.core.service.openUrlInActivitySafely
+import app.campus.web.openUrlInActivity
+import app.campus.web.openUrlInActivitySafely
 import com.didi.drouter.annotation.Router
 import com.tmall.campus.ui.base.BaseActivity
-import e.h.a.a.a_2
+import com.didi.drouter.api.DRouter
 
 @Router(path = "/main/splash")
 class SplashActivity : BaseActivity() {
@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
      * Lazy, so it is resolved on first use in jumpToNextPage rather than at construction.
      */
     private val userCenter: TokenProvider by lazy {
-        a_2.a(TokenProvider::class.java).b() as TokenProvider
+        DRouter.build(TokenProvider::class.java).getService() as TokenProvider
     }
     /**
      * Stays 3500 unless loadSplashTimeout reads a different config value, which also falls back to
@@ -58,17 +58,17 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun jumpToNextPage() {
-        val debugUrl = AppEnvironment.getDebugUrl();
+        val debugUrl = AppEnvironment.debugUrl;
         // A non-empty debug URL takes precedence over login state.
         if(!debugUrl.isNullOrEmpty()) {
-            openUrlInActivitySafely(this, debugUrl)
+            openUrlInActivitySafely(debugUrl)
         } else if (userCenter.isLoggedIn()) {
             // The stored value must be a String, or this cast throws ClassCastException.
             val phone = MmkvStore.getValue("merchantsPhone", "") as String
             Logger.applySettings(null, phone)
-            openUrlInActivity(this, CampusUrls.getAdminHomeUrl())
+            openUrlInActivity(CampusUrls.adminHomeUrl)
         } else {
-            a_2.a("/user/login").a(this)
+            DRouter.build("/user/login").start(this)
         }
         // Finished after every branch so Back never returns to the splash.
         finish()

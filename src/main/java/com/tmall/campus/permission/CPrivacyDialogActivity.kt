@@ -71,13 +71,7 @@ class CPrivacyDialogActivity : PrivacyDialogActivity() {
     private fun clearOriginAction() {
         // 父类保存的原始 Intent 若没有 action，则补为空字符串
         try {
-            // Reads the parent's private field c by reflection. If it isn't an Intent, the safe
-            // cast yields null and nothing is changed. Any reflection error is caught and only
-            // printed.
-            val field = PrivacyDialogActivity::class.java.getDeclaredField("c").apply {
-                isAccessible = true
-            }
-            val originAction = field.get(this) as? Intent
+            val originAction = originalIntent
 
             Log.d("PrivacyDialog", "origin action: ${originAction?.action}")
             if (originAction?.action == null) {

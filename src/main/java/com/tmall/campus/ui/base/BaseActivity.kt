@@ -2,6 +2,7 @@ package com.tmall.campus.ui.base
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -30,10 +31,12 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
      */
     override val throttleClickListener: ThrottleClickListener by lazy {
         ThrottleClickListener(
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 
+    override val prevKey: String?
+        get() = getPageName()
     override val nextKey: String?
         get() = null
     open val isExpoTrackEnabled = false
@@ -46,11 +49,15 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
         super.onCreate(savedInstanceState)
         val configuration = resources.configuration
         ScreenUtils.adjustForConfiguration(this, configuration)
+        readIntentParams()
+        initParams()
 
         // A layout id of 0 or less skips setContentView, leaving the subclass to set its own
         // content.
         if (getLayoutId() > 0) {
             setContentView(getLayoutId())
+        } else {
+            getDefaultView()?.let { setContentView(it) }
         }
 
         val pageNameRaw = prevKey
@@ -64,9 +71,13 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
             UTTeamWork.getInstance().startExpoTrack(this)
         }
 
-        // 状态栏：白色背景，黑字
-        StatusBarUtil.setStatusBarColor2(this, Color.WHITE)
-        StatusBarUtil.setStatusBarDarkMode(this, true)
+        if (isFullScreen()) {
+            ScreenUtils.setFullScreen(this)
+        } else {
+            // 状态栏：白色背景，黑字
+            StatusBarUtil.setStatusBarColor2(this, Color.WHITE)
+            StatusBarUtil.setStatusBarDarkMode(this, true)
+        }
 
         savedBundle = savedInstanceState
         // Runs last in onCreate, after the screen adjustment, tracking and status bar setup.
@@ -75,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
 
     fun showSuccess() {
         attachStateView()
-        stateView.state = StateView.State.SUCCESS
+        stateView.setState(StateView.State.SUCCESS)
     }
 
     override suspend fun onRefresh(refresh: Boolean) {
@@ -97,14 +108,24 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
     }
 
     /**
-     * 初始化页面，顺序：initViews -> initData -> initListeners
+     * 初始化页面，顺序：initView -> initViews -> initData -> initListeners
      */
     fun initPage() {
+        initView()
         initViews()
         initData()
         initListeners()
     }
 
+    open fun getPageName(): String? = null
+    open fun getPageTitle(): String? = null
+    open fun getPageUrl(): String? = null
+    open fun isFullScreen(): Boolean = false
+    open fun loadSplashTimeout() {}
+    open fun readIntentParams() {}
+    open fun initParams() {}
+    open fun getDefaultView(): View? = null
+    open fun initView() {}
     open fun initViews() {}
     open fun initData() {}
     open fun initListeners() {}
@@ -124,14 +145,14 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
             val spmB = pageNameRaw
             val spmCode = SpmManager.buildSpmCode(spmB)
             // Set before the getters below, so spm-cnt carries this page's code.
-            SpmManager.setSpmCnt(spmCode)
+            SpmManager.spmCnt = spmCode
             
             val pageProperties = HashMap<String, String>()
             // Only non-null spm values are put, so absent keys are left out instead of being sent
             // empty.
-            SpmManager.getSpmCnt()?.let { pageProperties["spm-cnt"] = it }
-            SpmManager.getSpmUrl()?.let { pageProperties["spm-url"] = it }
-            SpmManager.getSpmPre()?.let { pageProperties["spm-pre"] = it }
+            SpmManager.spmCnt?.let { pageProperties["spm-cnt"] = it }
+            SpmManager.spmUrl?.let { pageProperties["spm-url"] = it }
+            SpmManager.spmPre?.let { pageProperties["spm-pre"] = it }
             
             UTAnalytics.getInstance().defaultTracker.updatePageProperties(this, pageProperties)
         }
@@ -144,7 +165,7 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
     override fun onBackPressed() {
         // On the last activity, back only exits when BackPressGuard allows it; otherwise the press
         // does nothing.
-        if (ActivityStack.activityCount == 1) {
+        if (ActivityStack.getActivityCount() == 1) {
             if (BackPressGuard.shouldExit()) {
                 super.onBackPressed()
             }
@@ -166,8 +187,12 @@ abstract class BaseActivity : AppCompatActivity(), ThrottleHost, StateView.Refre
 
     fun showLoading() {
         attachStateView()
-        stateView.state = StateView.State.LOADING
+        stateView.setState(StateView.State.LOADING)
     }
 
-    abstract fun getLayoutId(): Int
+    fun hideLoading() {
+        if (stateView.parent != null) stateView.setState(StateView.State.SUCCESS)
+    }
+
+    open fun getLayoutId(): Int = 0
 }

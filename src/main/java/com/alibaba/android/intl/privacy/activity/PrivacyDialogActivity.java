@@ -41,12 +41,12 @@ public abstract class PrivacyDialogActivity extends AppCompatActivity {
         } else {
             // start command not found; start default
             startIntent = new Intent(PrivacyDialogActivity.this,
-                    PrivacyInterceptor.getImpl().getMainActivityClass());
-            startIntent.putExtras(originalIntent);
+                    PrivacyInterceptor.getImpl().getMainActivity());
+            if (originalIntent != null) startIntent.putExtras(originalIntent);
             startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         }
         startActivity(startIntent);
         finish();

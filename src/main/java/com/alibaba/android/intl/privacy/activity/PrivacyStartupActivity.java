@@ -25,12 +25,12 @@ public abstract class PrivacyStartupActivity extends AppCompatActivity {
         } else {
             // start command not found; start default
             startIntent = new Intent(getBaseContext(),
-                    PrivacyInterceptor.getImpl().getMainActivityClass());
-            startIntent.putExtras(originalIntent);
+                    PrivacyInterceptor.getImpl().getMainActivity());
+            if (originalIntent != null) startIntent.putExtras(originalIntent);
             startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         }
         startActivity(startIntent);
         finish();
@@ -50,7 +50,7 @@ public abstract class PrivacyStartupActivity extends AppCompatActivity {
             Log.d(TAG, "just redirect to PrivacyActivity");
 
             Intent i = new Intent(getBaseContext(),
-                    PrivacyInterceptor.getImpl().getPrivacyActivityClass());
+                    PrivacyInterceptor.getImpl().getDialogActivity());
             HookUtil.putOriginalIntent(i, getIntent());
             startActivity(i);
             finish();

@@ -1,0 +1,8 @@
+package com.alibaba.android.initscheduler;
+
+/**
+ * State of one init flow action.
+ */
+public enum InitStatus {
+    UNSTART, INITING, INITED, NONE
+}
