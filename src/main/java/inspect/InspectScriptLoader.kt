@@ -46,9 +46,9 @@ object InspectScriptLoader : ConfigListener {
     fun loadScript() {
         try {
             inspectScript = readAsset(AppEnvironment.appContext).trimIndent()
-            Logger.instance.logDebug("JSIInspector", "load preset inspect.js success!")
+            Logger.logDebug("JSIInspector", "load preset inspect.js success!")
         } catch (e: Exception) {
-            Logger.instance.logDebug("JSIInspector", "load preset inspect.js failed: ${e.message}")
+            Logger.logDebug("JSIInspector", "load preset inspect.js failed: ${e.message}")
         }
     }
 
@@ -63,7 +63,7 @@ object InspectScriptLoader : ConfigListener {
             }
             val url = ConfigValues.getString("web_inspect_js_url", "")
             if (url.isEmpty()) {
-                Logger.instance.logDebug("JSIInspector", "inspect.js url is null!")
+                Logger.logDebug("JSIInspector", "inspect.js url is null!")
                 return
             }
 
@@ -73,7 +73,7 @@ object InspectScriptLoader : ConfigListener {
             if (recentHashedUrl == curHashedUrl) {
                 val cachedScript = MmkvStore.instance.getValue(curHashedUrl, "")
                 if (cachedScript.isNotEmpty()) {
-                    Logger.instance.logDebug("JSIInspector", "inspect js hit cache")
+                    Logger.logDebug("JSIInspector", "inspect js hit cache")
                     loadFromRemote = false
                     inspectScript = cachedScript
                 }
@@ -83,7 +83,7 @@ object InspectScriptLoader : ConfigListener {
                 MmkvStore.instance.remove(recentHashedUrl)
                 val script = FileUtils2.fetchText(url)
                 if (script.isNullOrEmpty()) {
-                   Logger.instance.logDebug("JSIInspector", "get remote js failed")
+                   Logger.logDebug("JSIInspector", "get remote js failed")
                 } else {
                     inspectScript = script
                     MmkvStore.instance.putValue(curHashedUrl, script)

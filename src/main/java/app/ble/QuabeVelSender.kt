@@ -5,15 +5,15 @@ import app.device.Logger
 object QuabeVelSender {
     
     fun sendKeyInfo(key: String, macAddress: String, snNumber: String) {
-        Logger.instance.debug("quabeVel", "key", key, macAddress, snNumber)
+        Logger.debug("quabeVel", "key", key, macAddress, snNumber)
     }
 
     fun sendSubCommand(subPoint: String, vararg args: String) {
         val message = subPoint
-        Logger.instance.debug("quabeVel", subPoint, message, *args)
+        Logger.debug("quabeVel", subPoint, message, *args)
     }
 
     fun sendTime(vararg args: String) {
-        Logger.instance.debug("quabeVel", "time", *args)
+        Logger.debug("quabeVel", "time", *args)
     }
 }

@@ -23,7 +23,7 @@ class AppLifecycleLogger : LifecycleMonitor.StateListener() {
         // 4000 ms, it logs 3000.
         val uptime = SystemClock.uptimeMillis() - foregroundTime
         Logger.info("AppEvent", "background", uptime.toString())
-        Logger.instance.logDebug(TAG, "onBackground: useTime: $uptime")
+        Logger.logDebug(TAG, "onBackground: useTime: $uptime")
     }
 
     override fun onBackground() {
@@ -31,7 +31,7 @@ class AppLifecycleLogger : LifecycleMonitor.StateListener() {
         foregroundTime = SystemClock.uptimeMillis()
         val uptime = SystemClock.uptimeMillis() - backgroundTime
         Logger.info("AppEvent", "foreground", uptime.toString())
-        Logger.instance.logDebug(TAG, "onForeground: useTime: $uptime")
+        Logger.logDebug(TAG, "onForeground: useTime: $uptime")
     }
 
 }

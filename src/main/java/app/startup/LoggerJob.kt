@@ -24,7 +24,7 @@ class LoggerJob : Runnable {
         NetworkReceiver.instance.register(AppEnvironment.getAppContext())
 
         // init logger
-        Logger.instance.init(AppEnvironment.getAppContext())
+        Logger.init(AppEnvironment.getAppContext())
 
         // init tlog
         initLogger()

@@ -51,7 +51,7 @@ class MtopJob : Runnable {
         // The grey header is added only when this flag holds; x-platform is always set.
         if (AppEnvironment.instance.isInnerAshEnabled()) {
             mtopInstance.mtopConfig.mtopGlobalHeaders["x-air-grey"] = "true"
-            Logger.instance.logDebug(TAG, "x-air-grey: true")
+            Logger.logDebug(TAG, "x-air-grey: true")
         }
 
         // switch env
@@ -71,7 +71,7 @@ class MtopJob : Runnable {
         fixFilterManager(mtopInstance)
         // fix filter
         fixFilterManager(mtoInstance)
-        Logger.instance.logDebug(TAG, "mtop init task finish!")
+        Logger.logDebug(TAG, "mtop init task finish!")
     }
 
     fun configureAppKey(appKey: String) {
@@ -87,7 +87,7 @@ class MtopJob : Runnable {
         } else if (env == EnvModeEnum.TEST.envMode) {
             mtop.switchEnvMode(EnvModeEnum.TEST)
         } else {
-            Logger.instance.logDebug(TAG, "online env, no need switch.")
+            Logger.logDebug(TAG, "online env, no need switch.")
         }
     }
 
@@ -97,7 +97,7 @@ class MtopJob : Runnable {
         // already set.
         while (mtopInstance.mtopConfig.filterManager !is ApiFilterManager) {
             mtopInstance.mtopConfig.filterManager = ApiFilterManager(SessionInvalidHandler)
-            Logger.instance.logWarn(TAG, "fix online mtop instance filter!")
+            Logger.logWarn(TAG, "fix online mtop instance filter!")
         }
     }
 }

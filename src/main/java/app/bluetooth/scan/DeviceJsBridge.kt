@@ -56,7 +56,7 @@ class DeviceJsBridge : j() {
 	private var locationJob: qa? = null
 
 	override fun execute(action: String?, params: String?, callback: u?): Boolean {
-		Logger.instance.logDebug("DeviceJsBridge", "execute: $action")
+		Logger.logDebug("DeviceJsBridge", "execute: $action")
 		when (action) {
 			"getMyLocation" -> {
 				getMyLocation(callback)
@@ -172,7 +172,7 @@ class DeviceJsBridge : j() {
 								else PermissionState.DENY
 							)
 						)
-						Logger.instance.logDebug("DeviceJsBridge", "getAuthInfo: $authInfo")
+						Logger.logDebug("DeviceJsBridge", "getAuthInfo: $authInfo")
 						sendJson(it, JSONObject(JSON.toJSONString(authInfo)))
 					}
 				}

@@ -31,7 +31,7 @@ class ScreenshotPlugin : j() {
         rawParam: String?,
         callback: u?
     ): Boolean {
-        Logger.instance.logDebug("FeedbackJsBridge", "execute: " + action)
+        Logger.logDebug("FeedbackJsBridge", "execute: " + action)
         if ("getScreenshot" == action) {
             captureScreenshot(callback)
         } else {

@@ -14,7 +14,7 @@ import org.json.JSONObject
 @BridgeRegister(1)
 class UiBarBridge : j() {
 	override fun execute(action: String?, params: String?, callback: u?): Boolean {
-		Logger.instance.logDebug("CampusWebApp", "execute: $action")
+		Logger.logDebug("CampusWebApp", "execute: $action")
 		when(action){
 			"setNaviBarHidden" -> {
 				val activity = ActivityStack.instance.currentActivity

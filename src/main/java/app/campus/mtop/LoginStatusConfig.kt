@@ -52,7 +52,7 @@ object LoginStatusConfig: ConfigListener {
             apiName,
             url
         ))
-        Logger.instance.logDebug("H5LoginStatusDispatcher", "api: ${apiName} use taobao login status: ${needForward}")
+        Logger.logDebug("H5LoginStatusDispatcher", "api: ${apiName} use taobao login status: ${needForward}")
         return needForward
     }
 

@@ -49,7 +49,7 @@ class AppServiceLocator : ServiceProvider {
                 val cost = it.groupValues[4]
 
                 Logger.info("taskInit", taskName, cost, priority, procName)
-                Logger.instance.logDebug("taskInit", "process: ${procName}, task name: ${taskName}, priority: ${priority}, cost: ${cost} ms")
+                Logger.logDebug("taskInit", "process: ${procName}, task name: ${taskName}, priority: ${priority}, cost: ${cost} ms")
             }
         }
 

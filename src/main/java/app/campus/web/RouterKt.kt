@@ -76,7 +76,7 @@ fun Context.viewUrl(url: String) {
 internal fun buildWebRoute(url: String): r {
   // If an spm value exists it is appended as "spm"; otherwise the url passes through unchanged.
   val spmUrl = SpmManager.getSpmCnt()?.let { spm -> appendQueryParam(url, "spm", spm) } ?: url
-  Logger.instance.logDebug("WebRoute", spmUrl)
+  Logger.logDebug("WebRoute", spmUrl)
   // webMode=system selects "/system/web". Otherwise the path comes from the original url, while
   // the "url" param always carries spmUrl.
   val request = if (spmUrl.toUri().getQueryParameter("webMode") == "system") {

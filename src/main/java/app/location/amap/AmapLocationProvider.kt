@@ -44,7 +44,7 @@ class AmapLocationProvider(context: Context) : AMapLocationListener {
             if (aMapLocation.errorCode == 0) {
                 callback?.invoke(LatLng(aMapLocation.latitude, aMapLocation.longitude))
             } else {
-                Logger.instance.logError(
+                Logger.logError(
                     "AmapError", "location Error, ErrCode:"
                             + aMapLocation.errorCode + ", errInfo:"
                             + aMapLocation.errorInfo

@@ -39,7 +39,7 @@ object TaoBaoLoginInterceptor : ConfigListener {
      * 检测淘宝登录页面，拉起原生登录
      */
     fun handleTaoBaoLogin(context: Activity?, view: g_2, url: String?, autoOpen: Boolean): Boolean {
-        Logger.instance.logDebug("WebTaoBaoLoginInterceptor", "handleTaoBaoLogin: $url")
+        Logger.logDebug("WebTaoBaoLoginInterceptor", "handleTaoBaoLogin: $url")
         if (isTaoBaoUrl(url)) {
             launchLoginPage(context, view, url, autoOpen)
             return true

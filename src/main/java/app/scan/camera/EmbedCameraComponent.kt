@@ -94,7 +94,7 @@ class EmbedCameraComponent: a.a.a.e.a_2() {
         super.onAttachedToWebView()
         // Reattaching to the web view resumes scanning.
         cameraView.resumeScan()
-        Logger.instance.logInfo("mixComponent", "camera", 1510, true)
+        Logger.logInfo("mixComponent", "camera", 1510, true)
     }
 
     /**

@@ -84,7 +84,7 @@ fun ImageView.loadImage(
     // An application or service context logs a warning and loads nothing, so the view keeps its
     // current drawable.
     val activity = validContext as? Activity ?: run {
-        Logger.instance.w("ImageLoader", "extensions", 1, false, "invalid context: $validContext")
+        Logger.logWarn("ImageLoader", "extensions", 1, false, "invalid context: $validContext")
         return
     }
 

@@ -177,7 +177,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         cameraScanHandler.release(cameraHandle)
         scanHandler.drain()
         cancelPendingRestart()
-        Logger.instance.logDebug("CameraView", "onPause")
+        Logger.logDebug("CameraView", "onPause")
     }
 
     fun resumeScan() {
@@ -186,7 +186,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         cameraState = 1
         startScanning()
         startPreviewIfReady()
-        Logger.instance.logDebug("CameraView", "onResume")
+        Logger.logDebug("CameraView", "onResume")
     }
 
     fun stopPreview() {
@@ -353,7 +353,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         cancelPendingRestart()
         autoZoomOperator.releaseView()
         ScanEngineLifecycle.onViewDestroyed()
-        Logger.instance.logDebug("CameraView", "onDestroy")
+        Logger.logDebug("CameraView", "onDestroy")
     }
 
     internal fun cancelPendingRestart() {

@@ -74,7 +74,7 @@ class MainProductAdapter : RecyclerView.Adapter<MainProductAdapter.ViewHolder>()
                 onJumpUrlListener?.invoke(url)
             }
 
-            Logger.instance.trackControlEvent("Page_Home",BlockEnum.BRANDBANNER.block,
+            Logger.trackControlEvent("Page_Home",BlockEnum.BRANDBANNER.block,
                 TrackParams.instance.buildParams(position, items)
             )
         }

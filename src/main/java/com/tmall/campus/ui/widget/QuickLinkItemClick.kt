@@ -23,13 +23,13 @@ class QuickLinkItemClick(
         when (source) {
             QuickLinkSource.MAIN -> {
                 // A null index still logs the event, just without params.
-                Logger.instance.trackControlEvent(
+                Logger.trackControlEvent(
                     "Page_Home", BlockEnum.GRID.block,
                     index?.let { TrackParams.instance.buildParams(it, info) }
                 )
             }
             QuickLinkSource.PROFILE -> {
-                Logger.instance.trackControlEvent(
+                Logger.trackControlEvent(
                     "Page_Mine", BlockEnum.PROFILEBLOCK2.block,
                     index?.let { TrackParams.instance.buildParams(it, info) }
                 )

@@ -40,7 +40,7 @@ class GuideAuthenticationBottomDialog : BaseBottomDialog() {
         // The event is tracked before the certification page opens, and the dialog then closes
         // itself.
         clAuthentication.setClick {
-            Logger.instance.trackCustomEvent(
+            Logger.trackCustomEvent(
                     "Page_zdz_homepage",
                     BlockEnum.POST_CERTIFICATION_DIALOG.block
             )
