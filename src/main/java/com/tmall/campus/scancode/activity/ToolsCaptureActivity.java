@@ -681,7 +681,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
                     MaScanResult result = multiResult.maScanResults[0];
                     type = result.type.toString();
                     scanCode = result.text;
-                    Logger.Companion.logDebug(tag, "扫码结果为：" + scanCode);
+                    Logger.INSTANCE.logDebug(tag, "扫码结果为：" + scanCode);
                 } else if (scanResult instanceof MaScanResult) {
                     MaScanResult maScanResult = (MaScanResult) scanResult;
                     type = maScanResult.type.toString();
