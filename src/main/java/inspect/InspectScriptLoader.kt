@@ -3,7 +3,7 @@ package inspect
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import app.common.AppEnvironment
 import app.common.FileUtils2
 import app.storage.MmkvStore

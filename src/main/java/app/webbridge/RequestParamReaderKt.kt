@@ -1,6 +1,6 @@
 package app.webbridge
 
-import web.container.core.embed.EmbedComponent
+import a.a.a.e.a_2 as EmbedComponent
 
 fun EmbedComponent.getStringParam(key: String): String? {
     return try {

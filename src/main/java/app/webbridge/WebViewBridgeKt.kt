@@ -1,7 +1,7 @@
 package app.webbridge
 
-import web.container.core.jsbridge.BridgeCallback
-import web.container.core.jsbridge.WvResult
+import a.a.a.o.u as BridgeCallback
+import a.a.a.o.J as WvResult
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -6,7 +6,7 @@ import a.a.a.e.f
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import app.resource.WvPluginScanner
-import app.webview.register.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import com.alibaba.fastjson.JSON
 
 /**

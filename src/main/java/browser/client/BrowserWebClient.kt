@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import app.screenshot.ResourceUtils
 import app.webview.WebContainerInitializer
 import app.webview.WebViewLog

@@ -1,7 +1,7 @@
 package browser.client
 
 import android.content.Context
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import android.util.Log
 import webview.client.WebChromeDispatcher
 import com.tmall.campus.webview.base.BrowserFragment

@@ -3,7 +3,7 @@ package webview.client
 import a.a.a.h.j.Ma
 import android.content.Context
 import android.graphics.Bitmap
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import com.uc.webview.export.WebResourceRequest
 import com.uc.webview.export.WebResourceResponse
 import com.uc.webview.export.WebView

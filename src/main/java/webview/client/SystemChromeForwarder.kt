@@ -2,7 +2,7 @@ package webview.client
 
 import a.a.a.G.p
 import android.content.Context
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 
 /**
  * Passes system WebView title and prompt callbacks to the dispatcher. The cast throws for a null

@@ -2,7 +2,7 @@ package webview.client
 
 import a.a.a.h.j.na
 import android.content.Context
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import com.uc.webview.export.JsPromptResult
 import com.uc.webview.export.WebView
 

@@ -3,7 +3,7 @@ package webview.client
 import a.a.a.G.p
 import a.a.a.h.j.na
 import android.content.Context
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import app.bridge.WvContextRegistry
 import app.bridge.WvMethodContext
 import com.uc.webview.export.JsPromptResult

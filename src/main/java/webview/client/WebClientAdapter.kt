@@ -3,7 +3,7 @@ package webview.client
 import a.a.a.G.x
 import android.content.Context
 import android.graphics.Bitmap
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView

@@ -5,7 +5,7 @@ import a.a.a.h.j.Ma
 import android.content.Context
 import android.graphics.Bitmap
 import android.taobao.windvane.extra.uc.WVUCWebView
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import android.taobao.windvane.webview.WVWebView
 import android.webkit.WebView
 import app.webview.WebViewLog

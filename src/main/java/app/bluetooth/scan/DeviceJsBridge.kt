@@ -15,7 +15,7 @@ import app.client.core.common.webbridge.launchInWebView
 import app.client.core.common.webbridge.sendError
 import app.client.core.common.webbridge.sendJson
 import app.client.core.common.webbridge.sendMessage
-import app.client.core.webview.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import a.a.a.o.j
 import a.a.a.o.u
 import com.alibaba.fastjson.JSON

@@ -5,7 +5,7 @@ import a.a.a.h.h.a_2
 import a.a.a.o.j
 import a.a.a.o.u
 import android.content.Context
-import app.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import app.webbridge.sendError
 import com.tmall.campus.bizwebview.plugin.Navigator
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
-import app.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import app.common.FileUtils2
 import app.device.Logger
 import app.storage.MmkvStore

@@ -5,7 +5,7 @@ import app.device.Logger
 import app.client.core.common.webbridge.sendError
 import app.client.core.common.webbridge.sendJson
 import app.client.core.common.webbridge.sendMessage
-import app.client.core.webview.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import a.a.a.o.j
 import a.a.a.o.u
 import com.tmall.campus.webview.base.WebViewActivity

@@ -2,7 +2,7 @@ package app.bluetooth.scan
 
 import a.a.a.o.j
 import a.a.a.o.u
-import app.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import app.webbridge.launchInWebView
 import app.webbridge.sendError
 import e.h.a.a.a_2

@@ -13,7 +13,7 @@ import app.mtop.model.requestCameraPermissionAwait
 import app.webbridge.getLongParam
 import app.webbridge.getStringParam
 import app.webbridge.launchInActivity
-import app.webview.bridge.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import com.alibaba.fastjson.JSON
 import com.tmall.campus.scancode.FlashMode
 import com.tmall.campus.scancode.bean.ScanResultEvent

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import app.bridge.WvContextRegistry
 import app.bridge.WvMethodContext
-import lib.web.view.host.WebViewHost
+import a.a.a.G.g_2 as WebViewHost
 
 class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView) {
     private fun getMethodContext(name: String, param: String, reqId: String, url: String): WvMethodContext? {

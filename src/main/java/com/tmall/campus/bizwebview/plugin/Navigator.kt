@@ -32,7 +32,7 @@ import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.json.JSONObject
-import web.bridge.core.callback.BridgeCallback
+import a.a.a.o.u as BridgeCallback
 
 object Navigator {
     fun openPage(params: String?, callback: BridgeCallback?): Job? {

@@ -6,7 +6,7 @@ import a.a.a.o.j
 import a.a.a.o.u
 import android.content.Context
 import android.text.TextUtils
-import app.client.common.bridge.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import app.client.common.webbridge.ext.launchInWebView
 import app.client.common.webbridge.ext.sendData
 import app.client.common.webbridge.ext.sendError
