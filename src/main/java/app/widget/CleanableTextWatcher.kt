@@ -3,8 +3,8 @@ package app.widget
 import android.text.Editable
 import android.text.TextWatcher
 import com.tmall.campus.ui.widget.CleanableEditText
-import app.setGone
-import app.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 
 /**
  * 清空按钮的文本变化监听器
@@ -16,10 +16,10 @@ class CleanableTextWatcher(val editText1: CleanableEditText) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         if (s.toString().length == 0) {
             editText1.onTextEmptyListener?.invoke(true)
-            setGone(editText1.getIvClean())
+            editText1.ivClean.setGone()
         } else {
             editText1.onTextEmptyListener?.invoke(false)
-            setVisible(editText1.getIvClean())
+            editText1.ivClean.setVisible()
         }
         // Fires after every change, including one that empties the field.
         editText1.textChangeListener?.onTextCommitted(s.toString())

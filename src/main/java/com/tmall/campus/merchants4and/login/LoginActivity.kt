@@ -22,7 +22,7 @@ import app.common.ToastUtil2
 import app.campus.core.util.ext.highlightSpan
 import app.campus.core.util.ext.launchInActivity
 import app.storage.MmkvStore
-import app.campus.core.view.setClick
+import pag.ext.setClick
 import app.campus.web.CampusUrls
 import app.campus.core.web.openUrlInActivity
 import com.didi.drouter.annotation.Router

@@ -26,7 +26,7 @@ import app.common.LifecycleMonitor
 import app.common.ToastUtil2
 import lib.shared.core.common.ext.launchInActivity
 import app.screenshot.ResourceUtils
-import lib.shared.core.ui.setVisible
+import pag.ext.setVisible
 
 @Router(path = "/nfc/write")
 class NfcWriteActivity : BaseActivity() {

@@ -28,7 +28,7 @@ import app.campus.common.util.ToastUtils
 import app.campus.common.util.ext.SpanUtils
 import app.campus.common.util.ext.launch
 import app.campus.common.util.storage.Prefs
-import app.campus.common.view.setClick
+import pag.ext.setClick
 
 @Router(path = "/user/login")
 class LoginActivity : BaseActivity(), SoftKeyboardHelper.OnSoftKeyBoardChangeListener {

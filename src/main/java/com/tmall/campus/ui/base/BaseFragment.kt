@@ -11,7 +11,7 @@ import app.device.Logger
 import app.common.SpmManager
 import com.tmall.campus.ui.widget.StateView
 import com.ut.mini.UTAnalytics
-import app.shared.core.ext.clearFragmentClicks
+import pag.ext.clearFragmentClicks
 import pag.ext.click.ThrottleClickListener
 import pag.ext.click.ThrottleHost
 

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.ConfigValues
 import app.common.core.ext.coroutine.launchInActivity
-import app.common.core.view.setClick
+import pag.ext.setClick
 import app.screenshot.ResourceUtils
 import app.screenshot.ScreenshotObserver
 import app.campus.web.WebUrlConfig

@@ -16,9 +16,9 @@ import com.tmall.campus.ui.R
 
 import app.screenshot.ResourceUtils
 
-import app.common.ui.utils.setClick
-import app.common.ui.utils.setGone
-import app.common.ui.utils.setVisible
+import pag.ext.setClick
+import pag.ext.setGone
+import pag.ext.setVisible
 
 class AbnormalStateView @JvmOverloads constructor(
     context: Context,

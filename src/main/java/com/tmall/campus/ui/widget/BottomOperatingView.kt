@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.tmall.campus.ui.R
 
-import app.common.ui.utils.setClick
+import pag.ext.setClick
 
 class BottomOperatingView @JvmOverloads constructor(
     context: Context,

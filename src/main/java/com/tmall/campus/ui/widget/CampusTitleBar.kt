@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseActivity
-import common.ui.view.ext.setClick
-import common.ui.view.ext.visible
+import pag.ext.setClick
+import pag.ext.setVisible
 
 /**
  * Title bar with left, right, cancel and close slots. Labels come from XML attributes or the
@@ -55,14 +55,14 @@ class CampusTitleBar : ConstraintLayout {
     fun setLeftTitle(leftTitle: String) {
         // An empty string neither hides the label nor clears earlier text.
         if (leftTitle.isNotEmpty()) {
-            tvLeftTitle.visible()
+            tvLeftTitle.setVisible()
             tvLeftTitle.text = leftTitle
         }
     }
 
     fun setOnCancelClickListener(listener: OnClickListener) {
         // Registering a cancel listener is also what makes the cancel slot visible.
-        llCancel.visible()
+        llCancel.setVisible()
         onCancelClickListener = listener
     }
 
@@ -75,13 +75,13 @@ class CampusTitleBar : ConstraintLayout {
     }
 
     fun setRightIcon(resId: Int) {
-        llRight.visible()
+        llRight.setVisible()
         ivRight.setImageResource(resId)
     }
 
     fun setRightTitle(rightTitle: String) {
         if (rightTitle.isNotEmpty()) {
-            tvRightTitle.visible()
+            tvRightTitle.setVisible()
             tvRightTitle.text = rightTitle
         }
     }
@@ -95,7 +95,7 @@ class CampusTitleBar : ConstraintLayout {
         tvTitle.isFocusable = true //聚焦
         tvTitle.isFocusableInTouchMode = true
         if (title.isNotEmpty()) {
-            tvTitle.visible()
+            tvTitle.setVisible()
             tvTitle.text = title
         }
     }
@@ -170,6 +170,6 @@ class CampusTitleBar : ConstraintLayout {
     }
 
     fun showCloseIcon() {
-        ivClose.visible()
+        ivClose.setVisible()
     }
 }

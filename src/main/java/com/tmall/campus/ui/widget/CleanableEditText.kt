@@ -11,11 +11,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tmall.campus.ui.R
-import common.ui.view.ext.gone
+import pag.ext.setGone
 import app.widget.CleanableTextWatcher
 import app.widget.MaxLengthFilter
 import app.widget.WhitespaceFilter
-import common.ui.view.ext.visible
+import pag.ext.setVisible
 
 /** 带清空功能的输入框 */
 class CleanableEditText constructor(
@@ -53,7 +53,7 @@ class CleanableEditText constructor(
     }
 
     fun updateCleanIcon(isVisible: Boolean) {
-        if (isVisible) ivClean.visible() else ivClean.gone()
+        if (isVisible) ivClean.setVisible() else ivClean.setGone()
     }
 
     private fun initView(context: Context) {
@@ -68,14 +68,14 @@ class CleanableEditText constructor(
             if (hasFocus) {
                 // The icon is only re-evaluated on gaining focus. Losing focus leaves it as it
                 // was.
-                if (etSearch.text.isNotEmpty()) ivClean.visible() else ivClean.gone()
+                if (etSearch.text.isNotEmpty()) ivClean.setVisible() else ivClean.setGone()
             }
         }
         etSearch.setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Focus is cleared and the icon hidden before the callback runs.
                 etSearch.clearFocus()
-                ivClean.gone()
+                ivClean.setGone()
                 onKeyboardSearchListener?.invoke()
                 true
             } else {

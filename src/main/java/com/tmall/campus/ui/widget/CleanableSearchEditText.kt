@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tmall.campus.ui.R
-import app.core.common.ext.setClick
-import app.core.common.ext.setGone
-import app.core.common.ext.setVisible
+import pag.ext.setClick
+import pag.ext.setGone
+import pag.ext.setVisible
 
 /**
  * Wraps a CleanableEditText with a search button. The button's enabled state follows whether the

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.screenshot.ResourceUtils
 import com.tmall.campus.ui.R
 import org.libpag.PAGView
-import app.core.common.ext.resetAndPlay
-import app.core.common.ext.stopAndReset
+import pag.ext.resetAndPlay
+import pag.ext.stopAndReset
 
 class LoadingView: ConstraintLayout {
     private var pagLoading: PAGView? = null

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.image.loadImage
 import app.device.Logger
-import app.common.core.view.setClick
-import app.common.core.view.setGone
-import app.common.core.view.setVisible
+import pag.ext.setClick
+import pag.ext.setGone
+import pag.ext.setVisible
 import app.screenshot.TrackParams
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.bean.BannerResourceCode.BannerInfo

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.shared.base.view.resetAndPlay
+import pag.ext.resetAndPlay
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tmall.campus.ui.R
 import e.m.a.b.d.a.d_2

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.base.view.setGone
-import app.shared.base.view.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 import app.screenshot.ResourceUtils
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.bean.SchoolToolsLeftInfo

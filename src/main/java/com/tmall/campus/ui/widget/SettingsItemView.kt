@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.screenshot.ResourceUtils
 import com.tmall.campus.ui.R
-import app.core.lib.ui.setClick
-import app.core.lib.ui.setGone
-import app.core.lib.ui.setVisible
+import pag.ext.setClick
+import pag.ext.setGone
+import pag.ext.setVisible
 
 class SettingsItemView @JvmOverloads constructor(
     context: Context,

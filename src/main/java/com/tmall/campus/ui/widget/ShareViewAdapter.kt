@@ -16,7 +16,7 @@ import com.tmall.campus.ui.bean.ShareResourceCode
 import com.tmall.campus.ui.enums.BlockEnum
 import com.tmall.campus.ui.enums.ShareChannalEnum
 import com.tmall.campus.ui.exposure.ExposureLayout
-import app.core.lib.ui.setClick
+import pag.ext.setClick
 
 class ShareViewAdapter : RecyclerView.Adapter<ShareViewAdapter.ViewHolder>() {
 

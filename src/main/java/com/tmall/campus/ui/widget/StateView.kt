@@ -3,8 +3,8 @@ package com.tmall.campus.ui.widget
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.core.view.children
-import base.ui.view.ext.setGone
-import base.ui.view.ext.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 
 /**
  * 通用状态视图，包含加载中、加载完成、异常展示
@@ -45,8 +45,8 @@ class StateView(
         // Reading both properties builds both views even if neither was ever shown; only these two
         // are hidden, so other children keep their visibility.
         if (state == State.SUCCESS) {
-            setGone(loadingView)
-            setGone(errorView)
+            loadingView.setGone()
+            errorView.setGone()
         } else {
             val target = when (state) {
                 State.LOADING -> loadingView
@@ -60,9 +60,9 @@ class StateView(
             // hide every child, then show only the target view
             children.forEach {
                 // This also hides children other than the two state views.
-                setGone(it)
+                it.setGone()
             }
-            setVisible(target)
+            target.setVisible()
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.tmall.campus.ui.widget.dialog.NormalConfirmDialog
 import com.tmall.campus.update.R
 
-import app.core.common.ui.setGone
-import app.core.common.ui.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 
 class UpdateUIConfirmDialog : NormalConfirmDialog() {
     companion object {

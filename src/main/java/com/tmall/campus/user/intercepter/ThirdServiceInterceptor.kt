@@ -18,7 +18,7 @@ import e.h.a.c.k
 import e.h.a.c.r
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.shared.core.view.setVisible
+import pag.ext.setVisible
 
 class ThirdServiceInterceptor : k {
     companion object

@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import lib.campus.common.coroutine.scope.launchInFragment
 import app.device.Logger
-import lib.campus.common.view.gone
+import pag.ext.setGone
 import lib.campus.common.view.invisible
-import lib.campus.common.view.visible
+import pag.ext.setVisible
 import app.webview.WebContainerInitializer
 import app.webview.WebViewFactory
 
@@ -42,7 +42,7 @@ open class BaseWebViewFragment : BaseFragment() {
         if (progress == 0 || progress == 100) {
             progressBar?.invisible()
         } else {
-            progressBar?.visible()
+            progressBar?.setVisible()
         }
     }
 
@@ -76,7 +76,7 @@ open class BaseWebViewFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        webView.gone()
+        webView.setGone()
         webView.removeAllViews()
         (webView.parent as? ViewGroup?)?.removeView(webView)
         webView.destroyWebView()

@@ -13,8 +13,8 @@ import app.campus.web.CampusUrls
 import app.common.StatusBarUtil
 import app.common.ToastUtil2
 import common.app.core.util.UrlUtil
-import common.app.core.view.setGone
-import common.app.core.view.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 import browser.client.Cleanable
 import common.platform.service.runtime.AppContext
 

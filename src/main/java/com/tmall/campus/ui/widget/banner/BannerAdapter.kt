@@ -15,7 +15,7 @@ import app.screenshot.CircularIndex
 import app.screenshot.TrackParams
 import app.device.Logger
 import app.core.common.image.loadImage
-import app.core.common.ui.setClick
+import pag.ext.setClick
 
 /**
  * Adapter for the image banner; click tracking and exposure both use the mapped index, so one

@@ -15,7 +15,7 @@ import app.screenshot.CircularIndex
 import app.screenshot.TrackParams
 import app.device.Logger
 import app.core.common.image.loadImage
-import app.core.common.ui.setClick
+import pag.ext.setClick
 
 /**
  * Same layout as BannerAdapter but draws backgroundUrl and tracks under the BANNER block, so these

@@ -19,9 +19,9 @@ import app.storage.WebStorage
 import app.common.core.util.text.collapseBlankLines
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseDialogFragment
-import app.common.core.ui.setClick
-import app.common.core.ui.setGone
-import app.common.core.ui.setVisible
+import pag.ext.setClick
+import pag.ext.setGone
+import pag.ext.setVisible
 
 class InputCommentDialog : BaseDialogFragment<Boolean>() {
 
@@ -67,16 +67,16 @@ class InputCommentDialog : BaseDialogFragment<Boolean>() {
             if (!draftText.isNullOrBlank()) {
                 etComment.setText(draftText)
                 draftText?.let { etComment.setSelection(it.length) }
-                setVisible(tvSend)
+                tvSend.setVisible()
             } else {
-                setGone(tvSend)
+                tvSend.setGone()
             }
         }
 
         addTextWatcher()
         setupHint()
 
-        setClick(tvSend) {
+        tvSend.setClick {
             // Send is ignored while draftText is still null, such as when no storage key was
             // derived.
             draftText != null || return@setClick
@@ -84,7 +84,7 @@ class InputCommentDialog : BaseDialogFragment<Boolean>() {
         }
 
         // 阻止点击内容区域时dialog收起
-        setClick(clContent) {}
+        clContent.setClick {}
     }
 
     override fun onDismiss(dialog: DialogInterface) {

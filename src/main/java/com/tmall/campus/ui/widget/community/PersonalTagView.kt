@@ -15,9 +15,9 @@ import app.screenshot.ResourceUtils
 import app.widget.BubbleMenu
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.enums.BlockEnum
-import lib.common.base.ui.setClick
-import lib.common.base.ui.setInvisible
-import lib.common.base.ui.setVisible
+import pag.ext.setClick
+import pag.ext.setInvisible
+import pag.ext.setVisible
 
 /**
  * Shows tags in a single row and opens a bubble menu with all of them when the expand control is
@@ -137,9 +137,9 @@ class PersonalTagView : ConstraintLayout {
         // When the list is at least as wide as its parent, tags may be cut off, so the expand
         // control is shown.
         if (scrollHeight >= parentWidth) {
-            setVisible(clExpand)
+            clExpand.setVisible()
         } else {
-            setInvisible(clExpand)
+            clExpand.setInvisible()
         }
     }
 

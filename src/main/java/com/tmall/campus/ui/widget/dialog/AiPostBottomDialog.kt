@@ -10,8 +10,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
 import app.screenshot.ResourceUtils
-import lib.campus.common.ext.setClick
-import lib.campus.common.ext.setGone
+import pag.ext.setClick
+import pag.ext.setGone
 import lib.campus.common.image.loadImage
 
 /**

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import com.tmall.campus.ui.R
 import app.screenshot.ResourceUtils
-import lib.campus.common.ext.setGone
-import lib.campus.common.ext.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 import app.common.AppEnvironment
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
 import app.screenshot.ResourceUtils
-import lib.campus.common.ext.setClick
+import pag.ext.setClick
 
 /**
  * 认证过期提示弹窗

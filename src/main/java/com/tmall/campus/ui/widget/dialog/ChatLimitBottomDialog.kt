@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
-import lib.campus.common.ext.setClick
+import pag.ext.setClick
 
 /**
  * 聊天限制弹窗

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.widget.TextView
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseDialogFragment
-import lib.campus.base.ui.setGone
-import lib.campus.base.ui.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 
 /**
  * 确认弹窗,支持一个提示标题，一个详细描述，两个按钮文字

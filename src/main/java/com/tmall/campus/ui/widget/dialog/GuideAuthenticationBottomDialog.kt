@@ -8,7 +8,7 @@ import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
 import com.tmall.campus.ui.enums.BlockEnum
 import app.device.Logger
-import lib.campus.base.ui.setClick
+import pag.ext.setClick
 import app.campus.web.WebUrlConfig
 import lib.campus.base.web.openUrlInContext
 

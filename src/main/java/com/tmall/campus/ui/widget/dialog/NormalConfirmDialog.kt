@@ -3,7 +3,7 @@ package com.tmall.campus.ui.widget.dialog
 import android.os.Bundle
 import com.tmall.campus.ui.R
 import app.screenshot.ResourceUtils
-import lib.campus.base.ui.setGone
+import pag.ext.setGone
 
 /**
  * 默认确认样式弹窗

@@ -13,7 +13,7 @@ import androidx.annotation.Keep
 import app.common.AppEnvironment
 import app.campus.core.common.LinkClickListener
 import app.campus.core.common.showToast
-import app.campus.core.ui.gone
+import pag.ext.setGone
 import app.protocol.ProtocolInfoCreator
 import app.campus.core.web.openUrlInFragment
 
@@ -64,8 +64,8 @@ open class ProtocolConfirmDialog : ConfirmDialog(), View.OnClickListener, LinkCl
 
     open fun bindProtocolText() {
         if (protocolInfo == null) {
-            protocolCb.gone()
-            protocolTv.gone()
+            protocolCb.setGone()
+            protocolTv.setGone()
         } else {
             protocolInfo?.also {
                 ProtocolUtils.highlightKeywords(

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.campus.core.ui.click
+import pag.ext.setClick
 import app.screenshot.ResourceUtils
 
 import com.tmall.campus.ui.R
@@ -72,22 +72,22 @@ class PublicAndDeletePostBottomDialog : BaseBottomDialog() {
         tvThirdItem.setTextColor(ResourceUtils.getColor(R.color.ct_tab_selected))
         clThirdItem.setVisibility(defaultVisibility)
 
-        clCancel.click {
+        clCancel.setClick {
             dismiss()
         }
 
         // Each action runs its callback before dismissing. A null callback just dismisses.
-        clFirstItem?.click {
+        clFirstItem?.setClick {
             shareCallback?.invoke()
             dismiss()
         }
 
-        clSecondItem?.click {
+        clSecondItem?.setClick {
             publicCallback?.invoke()
             dismiss()
         }
 
-        clThirdItem?.click {
+        clThirdItem?.setClick {
             deleteCallback?.invoke()
             dismiss()
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.device.Logger
-import app.campus.core.ui.click
+import pag.ext.setClick
 import app.screenshot.ResourceUtils
 
 import com.tmall.campus.ui.R
@@ -31,11 +31,11 @@ class RealEducationBottomDialog : BaseBottomDialog() {
         // real_education_describe must contain one format placeholder for the school name.
         tvRealEducationContent.text = String.format(string, schoolName)
 
-        ivClose.click {
+        ivClose.setClick {
             dismiss()
         }
 
-        clKnown.click {
+        clKnown.setClick {
             dismiss()
         }
     }

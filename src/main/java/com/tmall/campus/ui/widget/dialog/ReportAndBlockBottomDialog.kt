@@ -6,9 +6,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.campus.core.ui.click
+import pag.ext.setClick
 import app.screenshot.ResourceUtils
-import app.campus.core.ui.setVisible
+import pag.ext.setVisible
 
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
@@ -49,17 +49,17 @@ class ReportAndBlockBottomDialog : BaseBottomDialog() {
         tvSecondItem.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
         clSecondItem.setVisible()
 
-        clCancel.click {
+        clCancel.setClick {
             dismiss()
         }
 
         // The callback runs before dismiss. A null callback just closes the dialog.
-        clFirstItem.click {
+        clFirstItem.setClick {
             reportCallback?.invoke()
             dismiss()
         }
 
-        clSecondItem.click {
+        clSecondItem.setClick {
             blockCallback?.invoke()
             dismiss()
         }

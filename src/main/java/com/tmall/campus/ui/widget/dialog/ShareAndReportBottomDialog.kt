@@ -12,8 +12,8 @@ import app.screenshot.ResourceUtils
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
 
-import app.core.common.ui.setClick
-import app.core.common.ui.setVisible
+import pag.ext.setClick
+import pag.ext.setVisible
 
 // 从底部弹出的分享+举报底部弹框
 class ShareAndReportBottomDialog : BaseBottomDialog() {
