@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.account.user.UserCache
-import app.account.user.UserInfoManager
 import app.campus.web.ContextAsyncChecker
 import app.campus.web.SuspendBooleanCheck
 import app.login.LoginFacade
@@ -15,13 +14,13 @@ import app.webbridge.sendJson
 import app.webbridge.sendMessage
 import app.webview.annotation.BridgeRegister
 import com.alibaba.fastjson.JSON
-import hybrid.config.PluginConfig
-import hybrid.jsbridge.BridgeCallback
-import hybrid.jsbridge.BridgePlugin
-import hybrid.webview.WebViewHost
+import a.a.a.h.h.a_2 as PluginConfig
+import a.a.a.o.u as BridgeCallback
+import a.a.a.o.j as BridgePlugin
+import a.a.a.G.g_2 as WebViewHost
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
-import app.campus.web.Router
+import com.didi.drouter.api.DRouter
 
 @BridgeRegister(2)
 class MineNiaPlugin : BridgePlugin() {
@@ -78,7 +77,7 @@ class MineNiaPlugin : BridgePlugin() {
                 callback?.sendError("userId is $userId, invalid")
                 return
             }
-            LoginFacade.instance.broadcastIdChanged(userId = userId)
+            LoginFacade.broadcastIdChanged(userId = userId)
             callback?.sendJson(null)
         } catch (e: Exception) {
             callback?.sendMessage()
@@ -87,17 +86,17 @@ class MineNiaPlugin : BridgePlugin() {
 
     fun logout(callback: BridgeCallback?) {
         callback?.launchInWebView {
-            val result = Router.get(SuspendBooleanCheck::class.java).service?.checkAvailableAsync()
+            val result = DRouter.build(SuspendBooleanCheck::class.java).getService()?.checkAvailableAsync()
 
-            if (result != null) {
+            if (result == true) {
                 // The page gets its reply before the login route starts.
                 callback.sendData("true")
 
-                val context = callback.getWebView()?.context
+                val context = callback.host?.context
                 // Intent flag is handed to the router through the router_start_activity_flags
                 // extra.
-                Router.route("/user/login")
-                    .withInt("router_start_activity_flags", Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                DRouter.build("/user/login")
+                    .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start(context as? Activity)
             } else {
                 callback.sendMessage()
@@ -108,14 +107,14 @@ class MineNiaPlugin : BridgePlugin() {
 
     fun getUserInfo(callback: BridgeCallback?) {
         // Runs on IO. The token check comes first so no user info goes out while logged out.
-        callback?.launchInWebView(coroutineContext = Dispatchers.IO) {
+        callback?.launchInWebView(context = Dispatchers.IO) {
             try {
-                if (!LoginFacade.instance.hasCpwToken()) {
+                if (!LoginFacade.hasCpwToken()) {
                     callback.sendError("USER_NOT_LOGIN")
                     return@launchInWebView
                 }
                 // 先从 LiveData 获取
-                val userInfo = UserInfoManager.instance.getUserInfoLiveData().value
+                val userInfo = UserCache.getUserInfoLiveData().value
                 if (userInfo != null) {
                     callback.sendJson(JSONObject(JSON.toJSONString(userInfo)))
                     return@launchInWebView
@@ -136,12 +135,12 @@ class MineNiaPlugin : BridgePlugin() {
 
     fun bindWdMall(callback: BridgeCallback?) {
         callback?.launchInWebView {
-            if (!LoginFacade.instance.hasCpwToken()) {
+            if (!LoginFacade.hasCpwToken()) {
                 callback.sendError("USER_NOT_LOGIN")
                 return@launchInWebView
             }
             // 判断是否绑定成功了
-            val userInfo = UserInfoManager.instance.getUserInfoLiveData().value
+            val userInfo = UserCache.getUserInfoLiveData().value
             // A null userInfo or vdInfo counts as not bound, so the check below runs.
             val bindSuccess = userInfo?.vdInfo?.bindSuccess ?: false
             if (bindSuccess) {
@@ -149,8 +148,8 @@ class MineNiaPlugin : BridgePlugin() {
                 return@launchInWebView
             }
 
-            val context = callback.getWebView().context
-            val result = Router.get(ContextAsyncChecker::class.java).service?.checkAvailable(context)
+            val context = callback.host.context
+            val result = DRouter.build(ContextAsyncChecker::class.java).getService()?.checkAvailable(context)
             // Only an explicit true is success; a missing service (null) or false sends the
             // message.
             if (result == true) {

@@ -17,7 +17,7 @@ class ProtocolInfoCreator : Parcelable.Creator<ProtocolConfirmDialog.ProtocolInf
             protocolJumpInfoMap[parcel.readString()] = parcel.readString()
         }
         val protocolConfirmPositiveButton = parcel.readString()
-        return ProtocolConfirmDialog.ProtocolInfo(protocolConfirmTitle, protocolJumpInfoMap, protocolConfirmPositiveButton)
+        return ProtocolConfirmDialog.ProtocolInfo(protocolConfirmTitle ?: "", protocolJumpInfoMap.map { (k, v) -> (k ?: "") to (v ?: "") }.toMap(), protocolConfirmPositiveButton ?: "")
     }
 
     override fun newArray(size: Int): Array<ProtocolConfirmDialog.ProtocolInfo?> {

@@ -1,6 +1,7 @@
 package com.tmall.campus.ui.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,7 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isCancelable = isDialogCancelable()
         dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         
         // The root is made clickable so taps on it dismiss; taps consumed by child views do not.
@@ -50,9 +52,19 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
             view.setOnClickListener(::dismissOnClick)
         }
         
-        // initData runs before bindViews here, the reverse of BaseFragment.
+        // initData runs before initView here, the reverse of BaseFragment.
         initData()
-        bindViews(view)
+        initView(view)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onClose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -68,8 +80,11 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
     }
 
     abstract fun getLayoutId(): Int
-    abstract fun initData()
-    abstract fun bindViews(view: View)
+    open fun initData() {}
+    abstract fun initView(view: View)
+    open fun onClose() {}
+    open fun onViewDestroyed() {}
+    open fun isDialogCancelable(): Boolean = true
 
     open val isCanceledOnTouchOutside: Boolean
         get() = true

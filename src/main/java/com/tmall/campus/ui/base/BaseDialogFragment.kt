@@ -1,5 +1,6 @@
 package com.tmall.campus.ui.base
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -62,6 +63,17 @@ abstract class BaseDialogFragment<T> : DialogFragment(), Marker {
     open fun readArguments() {}
     open fun initView() {}
     open fun initListeners() {}
+    open fun startWork() {}
+
+    /**
+     * Called when the dialog closes without a result (back press, cancel or a plain dismiss).
+     */
+    open fun onClose() {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!isDismissedWithResult) onClose()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,6 +88,7 @@ abstract class BaseDialogFragment<T> : DialogFragment(), Marker {
         readArguments()
         initView()
         initListeners()
+        startWork()
     }
 
     private fun onCloseClick(view: View) {

@@ -63,7 +63,7 @@ class ItemHeaderDecoration(
             val spacingNum = lastCount % 4
             val lastStartIndex = datas.size - spacingNum
             if (position < datas.size && lastStartIndex <= position) {
-                outRect.bottom = ResourceUtils.getDimension(R.dimen.dp_24).toInt()
+                outRect.bottom = ResourceUtils.getDimension2(R.dimen.dp_24).toInt()
             }
         } catch (e: Exception) {
             e.printStackTrace()

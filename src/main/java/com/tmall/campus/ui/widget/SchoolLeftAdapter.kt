@@ -39,14 +39,14 @@ class SchoolLeftAdapter : RecyclerView.Adapter<SchoolLeftAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         if (selectedPosition == position) {
             holder.titleView.setTextColor(
-                ResourceUtils.instance.getColor(
+                ResourceUtils.getColor(
                     R.color.ct_tab_selected
                 )
             )
             holder.markView.setVisible()
         } else {
             holder.titleView.setTextColor(
-                ResourceUtils.instance.getColor(
+                ResourceUtils.getColor(
                     R.color.ct_dialog_content
                 )
             )

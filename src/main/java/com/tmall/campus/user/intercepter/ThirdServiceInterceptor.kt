@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSON
 import app.common.Base64Decoder
-import app.shared.core.util.OnKeywordClickListener
+import app.core.common.util.LinkClickListener
 import app.config.ConfigValues
 import app.shared.core.config.RemoteConfig
 import app.shared.core.web.openUrlInFragment
@@ -80,7 +80,7 @@ class ThirdServiceInterceptor : k {
     }
 
     class ThirdServiceDialog(private val serviceInfo: ThirdServiceInfo) : ConfirmDialog(),
-        OnKeywordClickListener {
+        LinkClickListener {
         override fun getLayoutId(): Int {
             return R.layout.user_dialog_third_service
         }
@@ -100,7 +100,7 @@ class ThirdServiceInterceptor : k {
             titleView?.setVisible()
             val info = buildRequestInfo(serviceInfo)
             info?.let {
-                ProtocolUtils.instance.highlightKeywords(
+                ProtocolUtils.highlightKeywords(
                     contentView,
                     it.apiVersion,
                     it.keywords,
@@ -125,7 +125,7 @@ class ThirdServiceInterceptor : k {
             }
         }
 
-        override fun onKeywordClick(url: String, keyword: String) {
+        override fun onLinkClick(url: String, keyword: String) {
             openUrlInFragment(url)
         }
 

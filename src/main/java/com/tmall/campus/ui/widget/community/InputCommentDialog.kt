@@ -41,7 +41,7 @@ class InputCommentDialog : BaseDialogFragment<Boolean>() {
     }
 
     override fun getDialogBackground(): Drawable {
-        return ColorDrawable(ResourceUtils.instance.getColor(R.color.cb_feature_guide_dialog))
+        return ColorDrawable(ResourceUtils.getColor(R.color.cb_feature_guide_dialog))
     }
 
     override fun readArguments() {

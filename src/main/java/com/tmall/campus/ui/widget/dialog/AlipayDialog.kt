@@ -15,7 +15,7 @@ import app.common.AppEnvironment
  * 支付宝弹窗
  **/
 class AlipayDialog: ConfirmDialog() {
-    companion object
+    companion object {}
 
 
     /**
@@ -69,14 +69,14 @@ class AlipayDialog: ConfirmDialog() {
         if (contentString.isNullOrEmpty().not()) {
 
             // The colored span starts right after the first line, at its newline, and covers the
-            // next 20 characters. For "Fail\nretry later", it runs from index 4 to 24.
+            // next 20 characters, or up to the end of the content when fewer remain.
             val errorMsg = content?.split("\n")!![0]
             val builder = SpannableStringBuilder()
             builder.append(content)
             builder.setSpan(
                 ForegroundColorSpan(ResourceUtils.getColor(R.color.cb_order_corner)),
                 errorMsg.length,
-                errorMsg.length + 20,
+                minOf(errorMsg.length + 20, builder.length),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             contentView?.text = builder

@@ -34,9 +34,9 @@ class AuthenticationExpiredBottomDialog : BaseBottomDialog() {
         val clAuthentication = view.findViewById<ConstraintLayout>(R.id.cl_authentication)
 
         ivHeader.setImageResource(R.drawable.ic_guide_authentication)
-        tvTitle.text = ResourceUtils.getString(R.string.authentication_expired_title)
-        tvContent.text = ResourceUtils.getString(R.string.authentication_expired_content)
-        tvAuthentication.text = ResourceUtils.getString(R.string.customer_service)
+        tvTitle.text = ResourceUtils.getString2(R.string.authentication_expired_title)
+        tvContent.text = ResourceUtils.getString2(R.string.authentication_expired_content)
+        tvAuthentication.text = ResourceUtils.getString2(R.string.customer_service)
 
         ivClose.setClick {
             dismiss()

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseDialogFragment
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import lib.campus.common.util.coroutine.launchInFragment
+import app.webbridge.launchInFragment
 
 class BaseLoadingDialogFragment : BaseDialogFragment<Boolean>() {
-    companion object
+    companion object {}
 
     lateinit var tvTitle: TextView
     lateinit var ivLoading: ImageView
@@ -52,11 +52,11 @@ class BaseLoadingDialogFragment : BaseDialogFragment<Boolean>() {
         // elsewhere.
         if (autoClose == true) {
             // close automatically after a short delay
-            launchInFragment(W.c()) {
-                // After 1500 ms the callback fires with true, and then the result is set.
+            launchInFragment(Dispatchers.Main) {
+                // After 1500 ms the callback fires with true, and then the dialog closes with that result.
                 delay(1500)
                 callback?.invoke(true)
-                setResult(true)
+                finishWithResult(true)
             }
         }
     }

@@ -28,13 +28,13 @@ open class ConfirmDialog : BaseDialogFragment<Boolean>() {
          * All four strings are stored as given; a null or empty one later hides its view in
          * updateViews.
          */
-        fun newInstance(title: String?, content: String?, positiveBtnText: String?, negativeBtnText: String?): ConfirmDialog {
+        fun newInstance(title: String?, content: String?, confirmText: String?, cancelText: String?): ConfirmDialog {
             return ConfirmDialog().apply {
                 arguments = Bundle().apply {
                     putString(TITLE_KEY, title)
                     putString(CONTENT_KEY, content)
-                    putString(POSITIVE_BTN_TEXT, positiveBtnText)
-                    putString(NEGATIVE_BTN_TEXT, negativeBtnText)
+                    putString(POSITIVE_BTN_TEXT, confirmText)
+                    putString(NEGATIVE_BTN_TEXT, cancelText)
                 }
             }
         }
@@ -76,7 +76,7 @@ open class ConfirmDialog : BaseDialogFragment<Boolean>() {
     }
 
     override fun initView() {
-        val view = getRootView()
+        val view = rootView
         tvPositive = view.findViewById(R.id.tv_positive)
         tvNegative = view.findViewById(R.id.tv_negative)
         titleView = view.findViewById(R.id.tv_dialog_title)
@@ -95,20 +95,20 @@ open class ConfirmDialog : BaseDialogFragment<Boolean>() {
         }
     }
 
-    protected var onDismissListener: ((value: Boolean?) -> Unit)? = null
+    protected var onDismissListener: ((value: Boolean) -> Unit)? = null
 
-    fun setOnDismissListener(listener: ((value: Boolean?) -> Unit)): ConfirmDialog {
+    fun setOnDismissListener(listener: ((value: Boolean) -> Unit)): ConfirmDialog {
         onDismissListener = listener
         return this
     }
 
     /**
-     * The listener is invoked before dismissWithResult, so it receives the value ahead of the base
+     * The listener is invoked before finishWithResult, so it receives the value ahead of the base
      * dismissal path.
      */
     open fun notifyResult(value: Boolean) {
         onDismissListener?.invoke(value)
-        dismissWithResult(value)
+        finishWithResult(value)
     }
 
     /**

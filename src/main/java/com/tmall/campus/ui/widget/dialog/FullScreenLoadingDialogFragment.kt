@@ -22,8 +22,8 @@ class FullScreenLoadingDialogFragment : BaseDialogFragment<Boolean>() {
     override fun readArguments() {
     }
 
-    override fun createBackground(): Drawable {
-        return ColorDrawable(ResourceUtils.instance.getColor(R.color.cb_loading_bg))
+    override fun getDialogBackground(): Drawable {
+        return ColorDrawable(ResourceUtils.getColor(R.color.cb_loading_bg))
     }
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class FullScreenLoadingDialogFragment : BaseDialogFragment<Boolean>() {
     override fun initView() {
         // Back press and outside taps cannot close this dialog, so it must be dismissed from code.
         isCancelable = false
-        pagView = getRootView().findViewById(R.id.pag_loading)
+        pagView = rootView.findViewById(R.id.pag_loading)
         pagView?.setRepeatCount(-1)
         pagView?.setPath("assets://pag/loading.pag")
         pagView?.play()

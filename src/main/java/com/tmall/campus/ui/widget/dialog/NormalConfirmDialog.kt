@@ -18,16 +18,16 @@ open class NormalConfirmDialog : ConfirmDialog() {
          */
         fun newInstance(
             title: String? = null,
-            content: String? = null,
-            positiveBtnText: String = ResourceUtils.instance.getString2(R.string.dialog_confirm),
-            negativeBtnText: String? = ResourceUtils.instance.getString2(R.string.dialog_cancel)
+            message: String? = null,
+            confirmText: String = ResourceUtils.getString2(R.string.dialog_confirm),
+            cancelText: String? = ResourceUtils.getString2(R.string.dialog_cancel)
         ): NormalConfirmDialog {
             return NormalConfirmDialog().apply {
                 arguments = Bundle().apply {
                     putString(TITLE_KEY, title)
-                    putString(CONTENT_KEY, content)
-                    putString(POSITIVE_BTN_TEXT, positiveBtnText)
-                    putString(NEGATIVE_BTN_TEXT, negativeBtnText)
+                    putString(CONTENT_KEY, message)
+                    putString(POSITIVE_BTN_TEXT, confirmText)
+                    putString(NEGATIVE_BTN_TEXT, cancelText)
                 }
             }
         }
@@ -62,7 +62,7 @@ open class NormalConfirmDialog : ConfirmDialog() {
         titleView?.textSize = 16f
         // textColor holds a color resource id; when it is null, the content falls back to
         // ct_tab_unselected.
-        contentView?.setTextColor(ResourceUtils.instance.getColor(textColor ?: R.color.ct_tab_unselected))
+        contentView?.setTextColor(ResourceUtils.getColor(textColor ?: R.color.ct_tab_unselected))
         gravity?.let { contentView?.gravity = it }
         if (negativeText.isNullOrEmpty()) {
             tvNegative.setGone()

@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.annotation.Keep
 
 import app.common.AppEnvironment
-import app.campus.core.common.LinkClickListener
-import app.campus.core.common.showToast
+import app.core.common.util.LinkClickListener
+import app.common.ToastUtil2
 import pag.ext.setGone
 import app.protocol.ProtocolInfoCreator
-import app.campus.core.web.openUrlInFragment
+import app.campus.web.openUrlInFragment
 
 import com.tmall.campus.ui.R
 import com.tmall.campus.utils.ProtocolUtils
@@ -38,10 +38,10 @@ open class ProtocolConfirmDialog : ConfirmDialog(), View.OnClickListener, LinkCl
 
     override fun readArguments() {
         super.readArguments()
-        setTitle(arguments?.getString(TITLE))
-        setContent(arguments?.getString(CONTENT))
-        setNegativeText(arguments?.getString(NEGATIVE_TEXT))
-        setPositiveText(arguments?.getString(POSITIVE_TEXT))
+        title = arguments?.getString(TITLE)
+        content = arguments?.getString(CONTENT)
+        negativeText = arguments?.getString(NEGATIVE_TEXT)
+        positiveText = arguments?.getString(POSITIVE_TEXT)
         // Stays null when no protocol argument was given; bindProtocolText then hides the checkbox
         // and text.
         protocolInfo = arguments?.getParcelable(PROTOCOL)
@@ -90,7 +90,7 @@ open class ProtocolConfirmDialog : ConfirmDialog(), View.OnClickListener, LinkCl
      * Only the URL is used; the matched keyword is ignored.
      */
     override fun onLinkClick(url: String, keyword: String) {
-        openUrlInFragment(this, url)
+        openUrlInFragment(url)
     }
 
     /**
@@ -103,7 +103,7 @@ open class ProtocolConfirmDialog : ConfirmDialog(), View.OnClickListener, LinkCl
             && protocolContainer.visibility == View.VISIBLE
             && !protocolCb.isChecked
         ) {
-            getString(R.string.protocol_check_tooltip).showToast()
+            ToastUtil2.showToast(getString(R.string.protocol_check_tooltip))
             return
         }
         super.notifyResult(positive)

@@ -57,18 +57,18 @@ class PublicAndDeletePostBottomDialog : BaseBottomDialog() {
         // true. Otherwise it keeps its layout state.
         if (arguments?.getBoolean("showShare") == true) {
             ivFirstItem.setImageResource(R.drawable.ic_share_black)
-            tvFirstItem.text = ResourceUtils.getString(R.string.dialog_share_title)
+            tvFirstItem.text = ResourceUtils.getString2(R.string.dialog_share_title)
             tvFirstItem.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
             clFirstItem.setVisibility(defaultVisibility)
         }
 
         ivSecondItem.setImageResource(R.drawable.ic_public_post)
-        tvSecondItem.text = ResourceUtils.getString(R.string.dialog_public_title)
+        tvSecondItem.text = ResourceUtils.getString2(R.string.dialog_public_title)
         tvSecondItem.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
         clSecondItem.setVisibility(publicItemVisibility)
 
         ivThirdItem.setImageResource(R.drawable.ic_delete_post)
-        tvThirdItem.text = ResourceUtils.getString(R.string.dialog_delete_title)
+        tvThirdItem.text = ResourceUtils.getString2(R.string.dialog_delete_title)
         tvThirdItem.setTextColor(ResourceUtils.getColor(R.color.ct_tab_selected))
         clThirdItem.setVisibility(defaultVisibility)
 

@@ -27,7 +27,7 @@ class RealEducationBottomDialog : BaseBottomDialog() {
         val tvRealEducationContent = view.findViewById<TextView>(R.id.tv_real_education_content)
         val clKnown = view.findViewById<ConstraintLayout>(R.id.cl_known)
 
-        val string = ResourceUtils.getString(R.string.real_education_describe)
+        val string = ResourceUtils.getString2(R.string.real_education_describe)
         // real_education_describe must contain one format placeholder for the school name.
         tvRealEducationContent.text = String.format(string, schoolName)
 

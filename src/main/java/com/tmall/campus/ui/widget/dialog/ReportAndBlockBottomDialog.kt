@@ -39,7 +39,7 @@ class ReportAndBlockBottomDialog : BaseBottomDialog() {
         val clCancel: ConstraintLayout = view.findViewById(R.id.cl_cancel)
 
         ivFirstItem.setImageResource(R.drawable.ic_warn)
-        tvFirstItem.text = ResourceUtils.getString(R.string.dialog_report_title)
+        tvFirstItem.text = ResourceUtils.getString2(R.string.dialog_report_title)
         tvFirstItem.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
         // Both items are made visible whatever the layout default is.
         clFirstItem.setVisible()

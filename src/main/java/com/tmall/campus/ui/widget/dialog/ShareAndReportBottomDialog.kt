@@ -52,13 +52,13 @@ class ShareAndReportBottomDialog : BaseBottomDialog() {
         // visibility, while the report row below is always filled in and shown.
         if (arguments?.getBoolean("showShare") == true) {
             firstItemIcon.setImageResource(R.drawable.ic_share_black)
-            firstItemTv.text = ResourceUtils.getString(R.string.dialog_share_title)
+            firstItemTv.text = ResourceUtils.getString2(R.string.dialog_share_title)
             firstItemTv.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
             firstItem.setVisible()
         }
 
         secondItemIcon.setImageResource(R.drawable.ic_warn)
-        secondItemTv.text = ResourceUtils.getString(R.string.dialog_report_title)
+        secondItemTv.text = ResourceUtils.getString2(R.string.dialog_report_title)
         secondItemTv.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
         secondItem.setVisible()
 

@@ -1,0 +1,25 @@
+package app.common
+
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+
+/**
+ * MediaStore helpers used by the screenshot observer.
+ */
+object FileUtils2 {
+    /**
+     * Path (MediaStore.Images.Media.DATA) of the first row of [uri] in [sortOrder], or null when the
+     * query gives no row or fails. Blocking: call it off the main thread.
+     */
+    fun query(context: Context, uri: Uri, sortOrder: String? = null): String? {
+        return try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, sortOrder)?.use {
+                if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) else null
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}
