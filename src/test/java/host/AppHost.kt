@@ -1,0 +1,132 @@
+package host
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.app.Instrumentation
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.Process
+import app.privacy.hook.ProxyInstrumentation
+import com.tmall.campus.launcher.CampusApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
+
+/**
+ * Plays the Android host around the app under Robolectric, which runs one JVM: a process is a new
+ * CampusApp attached to the same base context (data already stored stays), an activity is created
+ * through the ActivityThread's instrumentation as Android does, and System.exit ends the process
+ * instead of the JVM. Each screen that opens is printed.
+ */
+class AppHost(private val log: Boolean = false) {
+    class ProcessEnded : RuntimeException()
+
+    val screens = ArrayList<String>()
+    var app: CampusApp = RuntimeEnvironment.getApplication() as CampusApp
+        private set
+    var processName: String = app.packageName
+        private set
+    private val base: Context = app.baseContext
+    var current: Activity? = null
+        private set
+
+    init {
+        trapExit()
+    }
+
+    /** Starts a fresh process of the app, as Android does when none is running. */
+    fun startProcess(name: String = base.packageName) {
+        processName = name
+        ShadowApplication.setProcessName(name)
+        val am = base.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)))
+        app.privacy.hook.ProcessNameUtil.processName = null
+        app.common.process.ProcessNameUtil.processName = null
+        val thread = activityThread()
+        (instrumentation(thread) as? ProxyInstrumentation)?.let { setInstrumentation(thread, it.base) }
+        val next = CampusApp()
+        RuntimeEnvironment.setApplicationSupplier { next }
+        RuntimeEnvironment.application = next
+        app = next
+        say("process $name started")
+        runUntilEnded {
+            val attach = CampusApp::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+            attach.isAccessible = true
+            attach.invoke(next, base)
+            next.onCreate()
+        }
+    }
+
+    /** Opens the intent's activity in its declared process, then follows every activity it starts. */
+    fun launch(intent: Intent): Activity? {
+        var next: Intent? = intent
+        while (next != null) {
+            val target = next.component ?: next.resolveActivity(base.packageManager)
+            val info = base.packageManager.getActivityInfo(target, PackageManager.GET_META_DATA)
+            if (info.processName != processName || ended) startProcess(info.processName)
+            ended = false
+            val activity = instrumentation(activityThread()).newActivity(base.classLoader, target.className, next)
+            say("screen ${activity.javaClass.simpleName}")
+            current = activity
+            runUntilEnded { ActivityController.of(activity, next).setup() }
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        return current
+    }
+
+    fun launcher(): Activity? = launch(base.packageManager.getLaunchIntentForPackage(base.packageName)!!)
+
+    /** Runs an action of the user; activities it starts are followed. */
+    fun act(action: () -> Unit): Activity? {
+        runUntilEnded(action)
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
+        return launch(next)
+    }
+
+    var ended = false
+        private set
+
+    private fun runUntilEnded(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is ProcessEnded }) throw e
+            ended = true
+            say("process $processName ended")
+        }
+    }
+
+    private fun say(line: String) {
+        screens.add(line)
+        if (log) println(line)
+    }
+
+    companion object {
+        @Suppress("DEPRECATION", "removal")
+        private fun trapExit() {
+            if (System.getSecurityManager() is ExitTrap) return
+            System.setSecurityManager(ExitTrap())
+        }
+
+        private fun activityThread(): Any =
+            Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null)
+
+        private fun instrumentation(thread: Any): Instrumentation =
+            thread.javaClass.getDeclaredField("mInstrumentation").apply { isAccessible = true }.get(thread) as Instrumentation
+
+        private fun setInstrumentation(thread: Any, value: Instrumentation) =
+            thread.javaClass.getDeclaredField("mInstrumentation").apply { isAccessible = true }.set(thread, value)
+    }
+
+    @Suppress("DEPRECATION", "removal")
+    private class ExitTrap : SecurityManager() {
+        override fun checkExit(status: Int) = throw ProcessEnded()
+        override fun checkPermission(perm: java.security.Permission?) {}
+        override fun checkPermission(perm: java.security.Permission?, context: Any?) {}
+    }
+}
