@@ -28,6 +28,8 @@ object DeviceProfile {
 
     var userId: String? = null
 
+    var phone: String? = null
+
     var customTag: String? = null
 
     var storageSize: String? = null
@@ -46,13 +48,13 @@ object DeviceProfile {
      */
     fun init(context: Context) {
         appName = context.packageName
-        appVersion = AppEnvironment.getVersionName()
+        appVersion = AppEnvironment.versionName
         osVersion = Build.VERSION.RELEASE
         romVersion = Build.DISPLAY
         deviceModel = Build.MODEL
         deviceBrand = Build.BRAND
         channel = AppEnvironment.getTtid()
-        utdid = AppEnvironment.getUtdid2()
+        utdid = AppEnvironment.utdid2
         apkBuildTime = AppPreferences.getString(context, "apkBuildTime")
         // Integer division by 1024³ truncates. For example, 3.9 GiB of storage becomes "3GB".
         val unit = 1024 * 1024 * 1024L

@@ -8,7 +8,7 @@ import com.ut.mini.UTAnalytics
 import com.ut.mini.UTHitBuilders
 import com.ut.mini.internal.UTOriginalCustomHitBuilder
 import app.common.AppPreferences
-import app.config.ConfigCenter
+import app.config.ConfigCenter2
 import app.config.ConfigListener
 import app.config.ConfigValues
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,7 +44,7 @@ object Logger : LogSink, ConfigListener {
         // The current rules are loaded before the listener is registered, so later config pushes
         // replace them.
         loadBlackRules(ConfigValues.getString("sls_black_rule", ""))
-        ConfigCenter.addListener("sls_black_rule", this)
+        ConfigCenter2.addListener("sls_black_rule", this)
     }
 
     override fun onConfigChanged(config: String, value: String?) {

@@ -46,7 +46,7 @@ object SlsSink : LogSink {
             val logstore = AppEnvironment.getExtraData("sls_logstore")
             val ak = AppEnvironment.getExtraData("sls_ak")
             val sk = AppEnvironment.getExtraData("sls_sk")
-            val context = AppEnvironment.appContext
+            val context = AppEnvironment.getAppContext()
             // 创建 LogProducerConfig
             val config = LogProducerConfig(context, endpoint, project, logstore, ak, sk)
 
@@ -112,16 +112,16 @@ object SlsSink : LogSink {
         log.putContent("date", formatTime(time))
         log.putContent("level", level)
         log.putContent("traceid", TraceIdManager.getTraceId())
-        log.putContent("foreground", LifecycleMonitor.isForeground.toString())
-        log.putContent("switchtimes", LifecycleMonitor.count.toString())
+        log.putContent("foreground", LifecycleMonitor.isMonitoring().toString())
+        log.putContent("switchtimes", LifecycleMonitor.getCount().toString())
         log.putContent("brand", DeviceProfile.deviceBrand)
         // "T" means the app is debuggable and "F" means it is not.
         log.putContent("debug", if (!AppEnvironment.isDebuggable) "F" else "T")
-        log.putContent("sourcettid", SourceTtidManager.getSourceTtid())
+        log.putContent("sourcettid", SourceTtidManager.sourceTtid)
 
         log.putContent("ram", DeviceProfile.memorySize)
         log.putContent("storage", DeviceProfile.storageSize)
-        log.putContent("freestorage", DeviceProfile.freeStorageSize)
+        log.putContent("freestorage", DeviceProfile.freeMemory)
         log.putContent("network", NetworkReceiver.networkType)
 
         // For example, 96 MiB used of a 256 MiB max gives usedmem "96MB", memratio "0.375" and
