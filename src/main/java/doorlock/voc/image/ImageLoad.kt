@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
-import e.f.a.d.d.a.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * 图片加载扩展函数
@@ -62,7 +62,7 @@ import e.f.a.d.d.a.i
  * - 未设置占位图时使用浅灰色占位 (ARGB: 0xFFe1e1e1)
  *
  * @see Glide
- * @see i
+ * @see CenterCrop
  * @see com.bumptech.glide.RequestBuilder
  */
 fun ImageView.loadImage(
@@ -129,10 +129,10 @@ fun ImageView.loadImage(
         }
         .let {
             if (roundingRadius > 0) {
-                // With an i transformation, roundingRadius is passed as the resId that
+                // With a CenterCrop transformation, roundingRadius is passed as the resId that
                 // RoundedCornersTransformation resolves into its radius. Otherwise Glide's
                 // RoundedCorners uses it as pixels.
-                if (transformation is i) {
+                if (transformation is CenterCrop) {
                     it.transform(RoundedCornersTransformation(validContext, roundingRadius))
                 } else {
                     it.transform(RoundedCorners(roundingRadius))
@@ -160,7 +160,7 @@ fun ImageView.loadImage(
  * @param listener 加载回调，用于监听图片加载成功或失败事件
  *
  * @see Glide
- * @see i
+ * @see CenterCrop
  * @see com.bumptech.glide.RequestBuilder
  */
 fun ImageView.loadImageDirect(
@@ -207,7 +207,7 @@ fun ImageView.loadImageDirect(
         }
         .let {
             if (roundingRadius > 0) {
-                if (transformation is i) {
+                if (transformation is CenterCrop) {
                     // Uses the view's own context without unwrapping it.
                     it.transform(RoundedCornersTransformation(context, roundingRadius))
                 } else {

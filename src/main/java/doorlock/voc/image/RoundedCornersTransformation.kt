@@ -9,11 +9,11 @@ import android.graphics.RectF
 import android.graphics.Shader
 import app.common.AppPreferences
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import e.f.a.d.d.a.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.security.MessageDigest
 
 // 圆角
-class RoundedCornersTransformation @JvmOverloads constructor(context: Context, resId: Int) : i() {
+class RoundedCornersTransformation @JvmOverloads constructor(context: Context, resId: Int) : CenterCrop() {
 
     /**
      * Always replaced in init by the dimension resolved from resId.
@@ -27,11 +27,11 @@ class RoundedCornersTransformation @JvmOverloads constructor(context: Context, r
     /**
      * Rounding is applied to the parent's output, not to the source bitmap.
      */
-    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // 先执行父类变换
         val centeredBitmap = super.transform(pool, toTransform, outWidth, outHeight)
         // 再进行圆角处理
-        return roundCorners(pool, centeredBitmap)
+        return roundCorners(pool, centeredBitmap) ?: centeredBitmap
     }
 
     fun roundCorners(pool: BitmapPool, bitmap: Bitmap?): Bitmap? {
@@ -43,7 +43,7 @@ class RoundedCornersTransformation @JvmOverloads constructor(context: Context, r
             val height = bitmap.height
 
             // 从bitmap池中获取
-            val outputBitmap = pool.a(width, height, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val outputBitmap = pool.get(width, height, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             // outputBitmap is the pool's bitmap or, when that returns null, a new ARGB_8888 bitmap
             // of the same size.
             val canvas = if (outputBitmap != null) Canvas(outputBitmap) else null
@@ -65,7 +65,11 @@ class RoundedCornersTransformation @JvmOverloads constructor(context: Context, r
 
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+        messageDigest.update("doorlock.voc.image.RoundedCornersTransformation$radius".toByteArray())
     }
+
+    override fun equals(other: Any?): Boolean = other is RoundedCornersTransformation && other.radius == radius
+
+    override fun hashCode(): Int = "doorlock.voc.image.RoundedCornersTransformation".hashCode() * 31 + radius.hashCode()
 
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.image.loadImage
+import doorlock.voc.image.loadImage
 import app.device.Logger
 import app.common.core.view.setClick
 import app.common.core.view.setGone
@@ -60,8 +60,8 @@ class MainProductAdapter : RecyclerView.Adapter<MainProductAdapter.ViewHolder>()
         holder.title.text = item.title
         holder.subtitle.text = item.subTitle
         item.icon?.let {
-            holder.image.loadImage(imgUrl = it, radius = 10)
-            holder.outsideImage.loadImage(imgUrl = it, radius = 10)
+            holder.image.loadImage(url = it, roundingRadius = 10)
+            holder.outsideImage.loadImage(url = it, roundingRadius = 10)
         }
 
         // 布局完成后再刷新选中状态

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.base.image.loadImage
+import doorlock.voc.image.loadImage
 import app.shared.base.view.setClick
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.bean.SchoolToolsRightInfo

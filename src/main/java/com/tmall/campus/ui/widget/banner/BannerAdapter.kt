@@ -9,12 +9,12 @@ import com.tmall.campus.ui.base.BaseRecyclerAdapter
 import com.tmall.campus.ui.bean.ImageBannerInfo
 import com.tmall.campus.ui.enums.BlockEnum
 
-import e.f.a.d.d.a.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.screenshot.BeanFieldMapper
 import app.screenshot.CircularIndex
 import app.screenshot.TrackParams
 import app.device.Logger
-import app.core.common.image.loadImage
+import doorlock.voc.image.loadImage
 import app.core.common.ui.setClick
 
 /**
@@ -51,7 +51,7 @@ open class BannerAdapter : BaseRecyclerAdapter<ImageBannerInfo>() {
         // A null imgUrl skips the load. The cast is checked, so a root that is not an ImageView is
         // also skipped.
         item.imgUrl?.let {
-            (itemView.rootView as? ImageView)?.loadImage(it, options = i())
+            (itemView.rootView as? ImageView)?.loadImage(it, transformation = CenterCrop())
         }
         // The click is tracked even when jumpUrl is null and no jump happens.
         itemView.rootView.setClick {

@@ -9,12 +9,12 @@ import com.tmall.campus.ui.base.BaseRecyclerAdapter
 import com.tmall.campus.ui.bean.NormalBannerResourceCode
 import com.tmall.campus.ui.enums.BlockEnum
 
-import e.f.a.d.d.a.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.screenshot.BeanFieldMapper
 import app.screenshot.CircularIndex
 import app.screenshot.TrackParams
 import app.device.Logger
-import app.core.common.image.loadImage
+import doorlock.voc.image.loadImage
 import app.core.common.ui.setClick
 
 /**
@@ -56,7 +56,7 @@ class NormalBannerAdapter : BaseRecyclerAdapter<NormalBannerResourceCode.NormalB
         // Without a backgroundUrl no image is loaded. The checked cast also skips a root that is
         // not an ImageView.
         item.backgroundUrl?.let {
-            (itemView.rootView as? ImageView)?.loadImage(it, options = i())
+            (itemView.rootView as? ImageView)?.loadImage(it, transformation = CenterCrop())
         }
         // Tracking runs on every click, including those with no jumpUrl.
         itemView.rootView.setClick {

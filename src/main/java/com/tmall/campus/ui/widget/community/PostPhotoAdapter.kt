@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ScreenUtils
 import app.screenshot.ResourceUtils
 import com.tmall.campus.ui.R
-import lib.common.base.image.loadImage
+import doorlock.voc.image.loadImage
 
 class PostPhotoAdapter :
     RecyclerView.Adapter<PostPhotoAdapter.ViewHolder>() {

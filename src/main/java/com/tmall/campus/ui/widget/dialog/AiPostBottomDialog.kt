@@ -12,7 +12,7 @@ import com.tmall.campus.ui.base.BaseBottomDialog
 import app.screenshot.ResourceUtils
 import lib.campus.common.ext.setClick
 import lib.campus.common.ext.setGone
-import lib.campus.common.image.loadImage
+import doorlock.voc.image.loadImage
 
 /**
  * AI发帖辅助弹窗
