@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import doorlock.voc.image.loadImage
 import app.shared.base.view.setClick
 =======
-import app.shared.base.image.loadImage
 import pag.ext.setClick
 >>>>>>> main
 import com.tmall.campus.ui.R

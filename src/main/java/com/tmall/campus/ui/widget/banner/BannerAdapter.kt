@@ -18,7 +18,6 @@ import app.device.Logger
 import doorlock.voc.image.loadImage
 import app.core.common.ui.setClick
 =======
-import app.core.common.image.loadImage
 import pag.ext.setClick
 >>>>>>> main
 
