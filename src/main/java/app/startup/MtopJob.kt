@@ -25,7 +25,7 @@ class MtopJob : Runnable {
 
     override fun run() {
         val context = AppEnvironment.getAppContext()
-        val ttid = AppEnvironment.getIdentifier()
+        val ttid = AppEnvironment.identifier
 
         // mtop inner env appkey
         configureAppKey("INNER")
@@ -44,14 +44,14 @@ class MtopJob : Runnable {
         FixInnerMtopInitTask.doFix(mtopInstance, SessionInvalidHandler)
 
         // register ttid
-        mtopInstance?.registerTtid(AppEnvironment.getIdentifier())
+        mtopInstance?.registerTtid(AppEnvironment.identifier)
 
         // global headers
         mtopInstance.mtopConfig.mtopGlobalHeaders["x-platform"] = "android"
         // The grey header is added only when this flag holds; x-platform is always set.
-        if (AppEnvironment.instance.isInnerAshEnabled()) {
+        if (AppEnvironment.isInnerAshEnabled) {
             mtopInstance.mtopConfig.mtopGlobalHeaders["x-air-grey"] = "true"
-            Logger.instance.logDebug(TAG, "x-air-grey: true")
+            Logger.logDebug(TAG, "x-air-grey: true")
         }
 
         // switch env
@@ -71,23 +71,23 @@ class MtopJob : Runnable {
         fixFilterManager(mtopInstance)
         // fix filter
         fixFilterManager(mtoInstance)
-        Logger.instance.logDebug(TAG, "mtop init task finish!")
+        Logger.logDebug(TAG, "mtop init task finish!")
     }
 
     fun configureAppKey(appKey: String) {
-        MtopSetting.setAppVersion(appKey, AppEnvironment.instance.versionName)
+        MtopSetting.setAppVersion(appKey, AppEnvironment.versionName)
         MtopSetting.setAppKeyIndex(appKey, 0, 1)
     }
 
     fun switchEnv(mtop: Mtop) {
         // Any env value other than PREPARE or TEST leaves the instance on its current mode.
-        val env = AppEnvironment.instance.getDebugEnv()
+        val env = AppEnvironment.debugEnv
         if (env == EnvModeEnum.PREPARE.envMode) {
             mtop.switchEnvMode(EnvModeEnum.PREPARE)
         } else if (env == EnvModeEnum.TEST.envMode) {
             mtop.switchEnvMode(EnvModeEnum.TEST)
         } else {
-            Logger.instance.logDebug(TAG, "online env, no need switch.")
+            Logger.logDebug(TAG, "online env, no need switch.")
         }
     }
 
@@ -97,7 +97,7 @@ class MtopJob : Runnable {
         // already set.
         while (mtopInstance.mtopConfig.filterManager !is ApiFilterManager) {
             mtopInstance.mtopConfig.filterManager = ApiFilterManager(SessionInvalidHandler)
-            Logger.instance.logWarn(TAG, "fix online mtop instance filter!")
+            Logger.logWarn(TAG, "fix online mtop instance filter!")
         }
     }
 }

@@ -1,0 +1,123 @@
+// Stand-in for the mtop SDK's network layer (mtopsdk/ANet, not served by any registry). Instead of HTTP it
+// hands each request to the in-process backend (campus.backend.CampusBackend) and wraps the answer in the
+// gateway envelope {"api","v","ret":["CODE::msg"],"data":{}}. It keeps the network's behaviour that the app's
+// settings act on: a request waits at most connectTimeout + readTimeout for its answer, and a failed attempt
+// (refused connection or timeout) is repeated retryTimes more times. Latency and refused connections are
+// network conditions that can be set (setLatencyMs, refuseNextConnections).
+package mtopsdk.network.impl;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import campus.backend.CampusBackend;
+import mtopsdk.network.domain.NetworkStats;
+import mtopsdk.network.domain.Request;
+import mtopsdk.network.domain.Response;
+
+public final class InProcessNetwork {
+    private static final String TAG = "mtopsdk.Network";
+    private static final ExecutorService SERVER = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "mtop-backend");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final AtomicInteger refusedConnections = new AtomicInteger();
+    private static volatile long latencyMs;
+
+    private InProcessNetwork() {
+    }
+
+    /** Server-side delay of every answer. */
+    public static void setLatencyMs(long latency) {
+        latencyMs = latency;
+    }
+
+    /** The next n connection attempts are refused. */
+    public static void refuseNextConnections(int n) {
+        refusedConnections.set(n);
+    }
+
+    /** Cookies the WebView cookie store holds for the url (the store LoginFacade writes cpw_token to). */
+    public static String cookiesFor(String url) {
+        try {
+            return android.webkit.CookieManager.getInstance().getCookie(url);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public static Response execute(Request request) {
+        NetworkStats stats = new NetworkStats();
+        String error = null;
+        int attempts = Math.max(0, request.retryTimes) + 1;
+        for (int i = 0; i < attempts; i++) {
+            stats.retryTimes = i;
+            if (refusedConnections.getAndUpdate(n -> n > 0 ? n - 1 : 0) > 0) {
+                error = "connection refused";
+                Log.w(TAG, request.url + " attempt " + (i + 1) + ": " + error);
+                continue;
+            }
+            long start = SystemClock.elapsedRealtime();
+            Future<byte[]> future = SERVER.submit(() -> {
+                long delay = latencyMs;
+                if (delay > 0) Thread.sleep(delay);
+                return serve(request);
+            });
+            try {
+                long wait = Math.max(1, (long) request.connectTimeoutMills + request.readTimeoutMills);
+                byte[] body = future.get(wait, TimeUnit.MILLISECONDS);
+                stats.serverRT = SystemClock.elapsedRealtime() - start;
+                stats.ip_port = "127.0.0.1:443";
+                Response response = new Response();
+                response.code = 200;
+                response.message = "OK";
+                response.body = body;
+                response.headers.put("content-type", Collections.singletonList("application/json;charset=UTF-8"));
+                response.stat = stats;
+                return response;
+            } catch (TimeoutException e) {
+                future.cancel(true);
+                error = "timeout";
+            } catch (Exception e) {
+                error = String.valueOf(e.getCause() != null ? e.getCause() : e);
+            }
+            Log.w(TAG, request.url + " attempt " + (i + 1) + ": " + error);
+        }
+        Response failed = new Response();
+        failed.code = -1;
+        failed.message = error;
+        failed.stat = stats;
+        return failed;
+    }
+
+    /** Gateway: url /gw/{api}/{v}/ and body data={json} in, envelope out. */
+    private static byte[] serve(Request request) throws Exception {
+        String path = request.url.substring(request.url.indexOf("/gw/") + 4);
+        String[] parts = path.split("/");
+        String api = parts[0];
+        String version = parts.length > 1 ? parts[1] : "";
+        String body = request.body == null ? "" : new String(request.body, StandardCharsets.UTF_8);
+        String data = body.startsWith("data=") ? body.substring(5) : URLDecoder.decode(body, "UTF-8");
+        CampusBackend.Reply reply = CampusBackend.INSTANCE.handle(api, version,
+                data.isEmpty() ? new JSONObject() : new JSONObject(data), request.headers);
+        JSONObject envelope = new JSONObject();
+        envelope.put("api", api);
+        envelope.put("v", version);
+        envelope.put("ret", new JSONArray().put(reply.getRetCode() + "::" + reply.getRetMsg()));
+        envelope.put("data", reply.getData() != null ? reply.getData() : new JSONObject());
+        return envelope.toString().getBytes(StandardCharsets.UTF_8);
+    }
+}
