@@ -17,6 +17,7 @@ com.tmall.campus.scancode
 com.tmall.campus.update
 com.tmall.campus.utils
 com.tmall.campus.launcher
+com.taobao.update.main
 "
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r

@@ -15,6 +15,6 @@ import com.tmall.ighw.wireless.task.annotations.Task
 class VersionJob : Runnable {
     override fun run() {
         // check version
-        VersionManager.instance.fetchLatestVersion()
+        VersionManager.fetchLatestVersion()
     }
 }

@@ -12,16 +12,16 @@ class UpdateTask(
     private val registerLifecycle: Boolean = false
 ) : Runnable {
     override fun run() {
-        AppEnvironment.getInstance().let { app ->
+        AppEnvironment.getApplication().let { app ->
 
             a_2.b(app)
 
             e.o.s.a_2(app).apply {
-                c = AppEnvironment.getIdentifier()
+                c = AppEnvironment.identifier
                 d = AppEnvironment.configGroup
                 g = true
                 e = a_2.a(app)
-                f = AppEnvironment.appIcon
+                f = AppEnvironment.getAppIcon()
                 s = UpdatePromptImpl::class.java
             }.also {
                 // Activities listed here never host the update prompt; both UpdatePromptImpl and
@@ -38,7 +38,7 @@ class UpdateTask(
                     app,
                     false,
                     AppEnvironment.configGroup,
-                    AppEnvironment.getIdentifier()
+                    AppEnvironment.identifier
                 )
         }
     }

@@ -12,7 +12,7 @@ public class StatFacade {
     static {
         // the monitor SDK is optional; only report when its class is present
         try {
-            Class.forName("e.b.i.a.h");
+            Class.forName("e.b.i.a.h_2");
             available = true;
         } catch (ClassNotFoundException e) {
             available = false;

@@ -5,7 +5,7 @@ import com.alibaba.mtl.appmonitor.model.DimensionValueSet;
 import com.alibaba.mtl.appmonitor.model.MeasureSet;
 import com.alibaba.mtl.appmonitor.model.MeasureValueSet;
 
-import app.common.stats.monitor.AppMonitorBridge;
+import app.lib.stats.bridge.AppMonitorBridge;
 
 public class SoPatchStats {
 

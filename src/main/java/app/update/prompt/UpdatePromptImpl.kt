@@ -87,7 +87,7 @@ class UpdatePromptImpl : d_2 {
             activity.resources.getString(R.string.update_title),
             info,
             activity.resources.getString(R.string.update_now),
-            activity.resources.getString(R.string.not_update),
+            if (isForced) null else activity.resources.getString(R.string.not_update),
             isForced,
             networkTip
         )
@@ -98,7 +98,7 @@ class UpdatePromptImpl : d_2 {
             if (isForced) {
                 action.onConfirm()
                 UpgradeReporter.reportDownload(2901)
-                ToastUtil2.displayToast(
+                ToastUtil2.showToast(
                     ResourceUtils.getString2(R.string.new_version_download_tips)
                 )
             } else {
@@ -156,10 +156,14 @@ class UpdatePromptImpl : d_2 {
             }
         }
 
+        // Declining a forced install closes the app.
         dialog.setPositiveCallback {
             UpgradeReporter.reportInstall(2905)
             action.onCancel()
             dialog.dismiss()
+            if (isForced) {
+                exitApp()
+            }
         }
 
         dialog.isCancelable = !isForced
@@ -205,7 +209,7 @@ class UpdatePromptImpl : d_2 {
             dialog.setNegativeCallback {
                 UpgradeReporter.reportDownload(2901)
                 action?.onConfirm()
-                ToastUtil2.displayToast(
+                ToastUtil2.showToast(
                     ResourceUtils.getString2(R.string.new_version_download_tips)
                 )
                 dialog.dismiss()
@@ -215,7 +219,7 @@ class UpdatePromptImpl : d_2 {
         } else if (NetworkUtils.isWifi()) {
             UpgradeReporter.reportDownload(2901)
             action?.onConfirm()
-            ToastUtil2.displayToast(
+            ToastUtil2.showToast(
                 ResourceUtils.getString2(R.string.new_version_download_tips)
             )
         }

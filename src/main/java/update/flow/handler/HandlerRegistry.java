@@ -24,11 +24,8 @@ public class HandlerRegistry {
             if (updateHandler != null) {
                 return updateHandler;
             }
-            if (overrides.get(clazz) != null){
-                clazz = overrides.get(clazz);
-            }
-            updateHandler = clazz.newInstance();
-            // The instance is stored under the replacement class when an override applies.
+            Class<? extends UpdateHandler> impl = overrides.get(clazz) != null ? overrides.get(clazz) : clazz;
+            updateHandler = impl.newInstance();
             instances.put(clazz,updateHandler);
             return updateHandler;
         }catch (Throwable e){

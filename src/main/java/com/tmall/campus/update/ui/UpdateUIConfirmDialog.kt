@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.tmall.campus.ui.widget.dialog.NormalConfirmDialog
 import com.tmall.campus.update.R
 
-import app.core.common.ui.setGone
-import app.core.common.ui.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 
 class UpdateUIConfirmDialog : NormalConfirmDialog() {
     companion object {
@@ -63,10 +63,6 @@ class UpdateUIConfirmDialog : NormalConfirmDialog() {
      */
     override fun readArguments() {
         super.readArguments()
-        setTitle(arguments?.getString("title"))
-        setContent(arguments?.getString("content"))
-        setNegativeText(arguments?.getString("negative_text"))
-        setPositiveText(arguments?.getString("positive_text"))
         forceUpdate = arguments?.getBoolean("forceUpdate") ?: false
         tips = arguments?.getString("tips")
     }
@@ -87,12 +83,11 @@ class UpdateUIConfirmDialog : NormalConfirmDialog() {
         }
 
         tvPositive.setOnClickListener(::onNegativeClick)
-        // A forced update hides both the negative button and the close icon.
+        tvNegative.setOnClickListener(::onPositiveClick)
+        // A forced update hides the close icon; its negative button shows only when given a text.
         if (forceUpdate) {
-            tvNegative.setGone()
             closeView.setGone()
         } else {
-            tvNegative.setOnClickListener(::onPositiveClick)
             closeView.setOnClickListener(::onCloseButtonClick)
         }
     }

@@ -1,0 +1,22 @@
+// Stand-in for the update SDK's APK update context: the state one APK update carries through the
+// SDK's handler chain (update.flow.handler.*).
+package com.taobao.update.apk;
+
+import android.content.Context;
+
+import update.framework.UpdateResult;
+import update.utils.UpdateUtils;
+
+public class ApkUpdateContext extends UpdateResult {
+    public String errorMsg;
+    public String apkPath;
+    public Context context;
+    public MainUpdateData mainUpdate;
+    /** True for an update the SDK runs without the user asking for it. */
+    public boolean background;
+
+    /** A background update may only download over Wi-Fi. */
+    public boolean isNetworkRestricted() {
+        return background && UpdateUtils.getNetworkType() != UpdateUtils.NETWORK_WIFI;
+    }
+}

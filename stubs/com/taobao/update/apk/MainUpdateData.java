@@ -1,0 +1,7 @@
+// Stand-in for the update SDK's main-APK release data used by the download checks.
+package com.taobao.update.apk;
+
+public class MainUpdateData {
+    public String version;
+    public long size;
+}

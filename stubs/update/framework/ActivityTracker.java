@@ -1,0 +1,8 @@
+// Stand-in for the update SDK's context holder; set when the SDK starts (e.o.s.f_2).
+package update.framework;
+
+import android.content.Context;
+
+public class ActivityTracker {
+    public static Context context;
+}
