@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
-import app.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import app.common.FileUtils2
 import app.device.Logger
 import app.storage.MmkvStore
@@ -31,7 +31,7 @@ class ScreenshotPlugin : j() {
         rawParam: String?,
         callback: u?
     ): Boolean {
-        Logger.instance.logDebug("FeedbackJsBridge", "execute: " + action)
+        Logger.logDebug("FeedbackJsBridge", "execute: " + action)
         if ("getScreenshot" == action) {
             captureScreenshot(callback)
         } else {

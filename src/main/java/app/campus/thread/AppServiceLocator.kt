@@ -2,7 +2,7 @@ package app.campus.thread
 
 import android.content.Context
 import app.common.AppEnvironment
-import app.common.proxy.CommonLogger
+import app.common.proxy.Logger as CommonLogger
 import app.common.proxy.ServiceProvider
 import app.common.proxy.ThreadPool
 import app.device.Logger
@@ -49,7 +49,7 @@ class AppServiceLocator : ServiceProvider {
                 val cost = it.groupValues[4]
 
                 Logger.info("taskInit", taskName, cost, priority, procName)
-                Logger.instance.logDebug("taskInit", "process: ${procName}, task name: ${taskName}, priority: ${priority}, cost: ${cost} ms")
+                Logger.logDebug("taskInit", "process: ${procName}, task name: ${taskName}, priority: ${priority}, cost: ${cost} ms")
             }
         }
 

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.image.loadImage
 import app.device.Logger
-import app.common.core.view.setClick
-import app.common.core.view.setGone
-import app.common.core.view.setVisible
+import pag.ext.setClick
+import pag.ext.setGone
+import pag.ext.setVisible
 import app.screenshot.TrackParams
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.bean.BannerResourceCode.BannerInfo
@@ -74,7 +74,7 @@ class MainProductAdapter : RecyclerView.Adapter<MainProductAdapter.ViewHolder>()
                 onJumpUrlListener?.invoke(url)
             }
 
-            Logger.instance.trackControlEvent("Page_Home",BlockEnum.BRANDBANNER.block,
+            Logger.trackControlEvent("Page_Home",BlockEnum.BRANDBANNER.block,
                 TrackParams.instance.buildParams(position, items)
             )
         }
