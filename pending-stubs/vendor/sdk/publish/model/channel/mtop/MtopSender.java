@@ -1,11 +1,12 @@
 // Stand-in for the EMAS publish SDK's mtop sender: sends a PublishMtopRequest through the mtop SDK
-// (instance "INNER") and reads the answer's data into a PublishMtopResponse.
+// (instance "INNER") and reads the answer's data into a PublishMtopResponse, one release per business.
 package vendor.sdk.publish.model.channel.mtop;
 
 import android.content.Context;
 
 import com.alibaba.emas.publish.channel.mtop.PublishMtopRequest;
 import com.alibaba.emas.publish.channel.mtop.PublishMtopResponse;
+import com.alibaba.emas.publish.channel.mtop.PublishMtopUpdateInfo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.tao.remotebusiness.MtopBusiness;
@@ -39,12 +40,23 @@ public class MtopSender {
         Mtop mtop = Mtop.instance("INNER", context, channelInfo);
         MtopResponse mtopResponse = MtopBusiness.build(mtop, mtopRequest).syncRequest();
 
-        PublishMtopResponse response = null;
+        // The answer's data: {"hasUpdate": bool, "<bizType>": {release}} for each asked business
+        // that has a newer release.
+        PublishMtopResponse response = new PublishMtopResponse();
         if (mtopResponse.isApiSuccess() && mtopResponse.getDataJsonObject() != null) {
-            response = JSON.parseObject(mtopResponse.getDataJsonObject().toString(), PublishMtopResponse.class);
-        }
-        if (response == null) {
-            response = new PublishMtopResponse();
+            JSONObject answer = JSON.parseObject(mtopResponse.getDataJsonObject().toString());
+            response.hasUpdate = answer.getBooleanValue("hasUpdate");
+            if (response.hasUpdate && request.bizTypes != null) {
+                for (String bizType : request.bizTypes) {
+                    JSONObject release = answer.getJSONObject(bizType);
+                    if (release != null) {
+                        PublishMtopUpdateInfo info = new PublishMtopUpdateInfo();
+                        info.bizType = bizType;
+                        info.payload = release;
+                        response.updateInfo.add(info);
+                    }
+                }
+            }
         }
         response.success = mtopResponse.isApiSuccess();
         response.retCode = mtopResponse.getRetCode();
