@@ -7,10 +7,10 @@ object CampusLogger {
      * info logs at debug level; both methods share the CampusUser tag.
      */
     fun info(message: String) {
-        Logger.instance.logDebug("CampusUser", message)
+        Logger.logDebug("CampusUser", message)
     }
 
     fun error(message: String) {
-        Logger.instance.logError("CampusUser", message)
+        Logger.logError("CampusUser", message)
     }
 }

@@ -31,7 +31,7 @@ object LoginEventListener : (LoginAction, Boolean) -> Unit {
      * Called when the user successfully logs in; refreshes user info and preferences.
      */
     fun onLoginSuccess() {
-        UserInfoManager.instance.launchUserInfoUpdate()
+        UserInfoManager.launchUserInfoUpdate()
         // clearSession and clearAccountState only refresh preferences; no session or account state
         // is cleared here.
         clearSession()
@@ -42,20 +42,20 @@ object LoginEventListener : (LoginAction, Boolean) -> Unit {
      * Refreshes user preferences after login.
      */
     fun clearSession() {
-        UserPreferenceManager.instance.refreshPreference()
+        UserPreferenceManager.refreshPreference()
     }
 
     /**
      * Refreshes the advertise preference after login.
      */
     fun clearAccountState() {
-        ProfileAdvertiseManager.instance.refreshAdvertisePreference()
+        ProfileAdvertiseManager.refreshAdvertisePreference()
     }
 
     /**
      * Registers this listener with [LoginManager].
      */
     fun register() {
-        LoginManager.instance.addListener(this)
+        LoginManager.addListener(this)
     }
 }

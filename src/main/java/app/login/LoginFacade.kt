@@ -22,7 +22,7 @@ import app.common.resumeSafely
 import app.config.ConfigValues
 import app.login.ucc.TaobaoAccountManager
 import app.storage.MmkvStore
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -40,9 +40,9 @@ object LoginFacade {
 
     fun hasCpwToken(): Boolean {
         // The empty default means a missing key counts as logged out.
-        val campusToken = MmkvStore.instance.getString("cpwToken", "")
+        val campusToken = MmkvStore.getString("cpwToken", "")
         // campusToken 存在即已登录
-        return campusToken.isNotBlank()
+        return campusToken.orEmpty().isNotBlank()
     }
 
     fun hasTaobaoSession(): Boolean {
@@ -52,7 +52,7 @@ object LoginFacade {
 
     fun getUserId(): String? = Login.getUserId()
 
-    suspend fun fetchUserId(): String? = withContext(W.b()) {
+    suspend fun fetchUserId(): String? = withContext(Dispatchers.IO) {
         Login.getUserId()
     }
 
@@ -81,7 +81,7 @@ object LoginFacade {
     }
 
     fun saveLoginToken(token: String, userId: String?) {
-        MmkvStore.instance.putString("cpwToken", token)
+        MmkvStore.putString("cpwToken", token)
 
         // Max-Age 31536000 is 365 × 86400 seconds, so the cookie lasts one year.
         val cookieKV = "cpw_token=$token; Max-Age=31536000; Path=/"
@@ -96,7 +96,7 @@ object LoginFacade {
     }
 
     fun clearLocalSession() {
-        MmkvStore.instance.putString("cpwToken", "")
+        MmkvStore.putString("cpwToken", "")
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         // Overwriting with an empty value on every domain mirrors saveLoginToken.
@@ -109,7 +109,7 @@ object LoginFacade {
 
     fun logoutAllSessions() {
         SessionManager.INSTANCE.logout("taobao")
-        TaobaoAccountManager.instance.logout2()
+        TaobaoAccountManager.logout2()
     }
 
     fun getLoginPhone2(): String {
@@ -123,7 +123,7 @@ object LoginFacade {
         }
     }
 
-    suspend fun logoutAsync() = withContext(W.b()) {
+    suspend fun logoutAsync() = withContext(Dispatchers.IO) {
         logoutAllSessions()
         Login.logout()
         UserCache.clearAll()
@@ -136,7 +136,7 @@ object LoginFacade {
         addLoginCallback(callback)
         loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) {
             removeLoginCallback(callback)
-            CampusLogger.instance.info("user login cancel, abort")
+            CampusLogger.info("user login cancel, abort")
             cont.resumeSafely(false)
         }
         val bundle = Bundle()
@@ -152,12 +152,12 @@ object LoginFacade {
     private val loginInProgress = AtomicBoolean(false)
 
     suspend fun startFullLogin(activity: AppCompatActivity, loginResultListener: LoginResultListener?) {
-        CampusLogger.instance.info("start full login flow")
+        CampusLogger.info("start full login flow")
         pendingCallbacks.add(loginResultListener)
         // The listener is queued before this check, so it is notified by the flow that is already
         // running. Only the caller that flips the flag from false to true runs the flow below.
         if (!loginInProgress.compareAndSet(false, true)) {
-            CampusLogger.instance.info("full login has started, add pending callback")
+            CampusLogger.info("full login has started, add pending callback")
             return
         }
         val isLogin = hasCpwToken()
@@ -166,12 +166,12 @@ object LoginFacade {
         // All three must hold to skip the login UI. Missing any one of them starts login or the
         // Taobao bind.
         if (isLogin && hasTtaobaoSession && isOneKeyAvailable) {
-            CampusLogger.instance.info("full login success")
+            CampusLogger.info("full login success")
             notifyCallbacks(true)
             return
         }
         val trustLogin = {
-            CampusLogger.instance.info("start bind taobao flow")
+            CampusLogger.info("start bind taobao flow")
             val uiHelper = ActivityUIHelper(activity)
             uiHelper.showProgressDialog(
                 activity,
@@ -179,18 +179,18 @@ object LoginFacade {
                 true
             )
             val trustLoginCallback = LoginProgressHandler(uiHelper)
-            TaobaoAccountManager.instance.trustLogin2(activity, trustLoginCallback)
+            TaobaoAccountManager.trustLogin2(activity, trustLoginCallback)
         }
         if (isLogin.not()) {
-            CampusLogger.instance.info("not login, start login first")
+            CampusLogger.info("not login, start login first")
             // Once login succeeds, trustLogin runs to bind the Taobao account. On cancel, every
             // queued listener gets false.
-            val loginResultCallback = LoginSuccessCallback(trustLogin)
+            val loginResultCallback = LoginSuccessCallback(trustLogin) { notifyCallbacks(false) }
             addLoginCallback(loginResultCallback)
             loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) {
                 notifyCallbacks(false)
                 removeLoginCallback(loginResultCallback)
-                CampusLogger.instance.info("user login cancel, abort")
+                CampusLogger.info("user login cancel, abort")
             }
             launchOneKeyLogin()
         } else {
@@ -199,22 +199,22 @@ object LoginFacade {
     }
 
     private fun isOneKeyAvailable(): Boolean {
-        return TaobaoAccountManager.instance.isBindSuccess()
+        return TaobaoAccountManager.bindSuccess
     }
 
-    private fun addLoginCallback(callback: LoginResultListener) {
-        UserInfoManager.instance.addCallback(callback)
+    fun addLoginCallback(callback: LoginResultListener) {
+        UserInfoManager.addCallback(callback)
     }
 
-    private fun removeLoginCallback(callback: LoginResultListener) {
-        UserInfoManager.instance.removeCallback(callback)
+    fun removeLoginCallback(callback: LoginResultListener) {
+        UserInfoManager.removeCallback(callback)
     }
 
-    private fun loginWithAction(action: LoginAction, cancelCallback: (() -> Unit)?) {
-        LoginManager.instance.addActionCallback(action, cancelCallback)
+    fun loginWithAction(action: LoginAction, cancelCallback: (() -> Unit)?) {
+        LoginManager.addActionCallback(action, cancelCallback)
     }
 
-    suspend fun launchOneKeyLogin() = withContext(W.b()) {
+    suspend fun launchOneKeyLogin() = withContext(Dispatchers.IO) {
         awaitReady()
         val bundle = Bundle()
         bundle.putString("pageLoginType", "pageOnekeyLogin")
@@ -235,7 +235,7 @@ object LoginFacade {
         )
     }
 
-    fun getUserInfoLiveData(): LiveData<UserInfo> {
+    fun getUserInfoLiveData(): LiveData<UserInfo?> {
         return UserCache.getUserInfoLiveData()
     }
 
@@ -246,7 +246,7 @@ object LoginFacade {
         }
     }
 
-    private fun notifyCallbacks(success: Boolean) {
+    fun notifyCallbacks(success: Boolean) {
         // Null listeners may be queued and are skipped here.
         for (callback in pendingCallbacks) {
             callback?.onResult(success)
@@ -269,18 +269,18 @@ object LoginFacade {
         if (needDlg && activity != null) {
             // 显示退出确认弹窗
             val confirmLogout = LogoutConfirmHelper.confirmLogout(activity)
-            if (confirmLogout) {
+            if (!confirmLogout) {
                 return
             }
         }
         LoginFacade.logoutAsync()
-        CampusTracker.instance.trackLogout()
+        CampusTracker.trackLogout()
     }
 
     /**
      * 淘宝校验
      */
-    fun verifyTaobaoAccount(activity: Activity,callback: (Int, String) -> Unit) {
-        TaobaoAccountManager.instance.bindTaobao(activity, callback)
+    fun verifyTaobaoAccount(activity: Activity,callback: (Int, String?) -> Unit) {
+        TaobaoAccountManager.bindTaobao(activity, callback)
     }
 }

@@ -21,7 +21,7 @@ class LoginProgressHandler(
         message: String?,
     ) {
         // Report the login result before dismissing the dialog.
-        LoginFacade.notifyLoginResult(LoginFacade.instance, process == 0)
+        LoginFacade.notifyCallbacks(process == 0)
         // The dialog is dismissed for every progress code, not only 0, so a failed login also
         // closes it.
         uiHelper.dismissProgressDialog()

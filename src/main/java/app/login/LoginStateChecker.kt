@@ -49,16 +49,16 @@ object LoginStateChecker {
     private suspend fun isLoggedIn(): Boolean {
         // An existing token skips the one-key login. Otherwise the coroutine waits for either the
         // login result callback or a cancel action.
-        if (LoginFacade.instance.hasCpwToken()) return true
+        if (LoginFacade.hasCpwToken()) return true
         return suspendCancellableCoroutine { cont ->
-            LoginFacade.instance.loginOneKey()
+            LoginFacade.loginOneKey()
             val callback = ContinuationLoginCallback(cont)
             // On cancel, the result callback is removed and the coroutine gets false.
-            LoginFacade.instance.addActionCallback(LoginAction.NOTIFY_LOGIN_CANCEL) {
-                LoginFacade.instance.removeLoginCallback(callback)
+            LoginFacade.loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) {
+                LoginFacade.removeLoginCallback(callback)
                 cont.resumeSafely(false)
             }
-            LoginFacade.instance.addLoginCallback(callback)
+            LoginFacade.addLoginCallback(callback)
         }
     }
 
@@ -81,19 +81,19 @@ object LoginStateChecker {
         // other code means not bound.
         NormalConfirmDialog
             .newInstance(
-                ResourceUtils.getString(R.string.user_bind_taobao_title),
-                ResourceUtils.getString(R.string.user_bind_taobao_content),
-                ResourceUtils.getString(R.string.user_to_bind),
-                ResourceUtils.getString(R.string.user_cancel),
-            ).setOnDismissListener { isConfirmed: Boolean ->
-                if (!isConfirmed) {
+                ResourceUtils.getString2(R.string.user_bind_taobao_title),
+                ResourceUtils.getString2(R.string.user_bind_taobao_content),
+                ResourceUtils.getString2(R.string.user_to_bind),
+                ResourceUtils.getString2(R.string.user_cancel),
+            ).setOnDismissListener { isConfirmed ->
+                if (isConfirmed != true) {
                     // Cancelling or dismissing the dialog counts as not bound.
                     continuation.resumeSafely(false)
                     return@setOnDismissListener
                 }
 
                 // Start the bind flow; the callback reports the result.
-                LoginFacade.instance.verifyTaobaoAccount(
+                LoginFacade.verifyTaobaoAccount(
                     activity,
                 ) { process, _ ->
                     continuation.resumeSafely(process == 0)
@@ -110,7 +110,7 @@ object LoginStateChecker {
      */
     suspend fun isBoundToTaobao(context: Context): Boolean {
         // Check if user profile already has taobao info
-        val hasTaobao = LoginFacade.instance.userInfoLiveData().value?.taobaoInfo != null
+        val hasTaobao = LoginFacade.getUserInfoLiveData().value?.taobaoInfo != null
         // Any taobaoInfo in the current profile counts as bound. A missing profile value counts as
         // unbound and leads to the dialog.
         if (hasTaobao) return true

@@ -30,10 +30,10 @@ object LogoutConfirmHelper {
             .newInstance(
                 title = title,
                 content = content,
-                confirmText = confirmText,
-                cancelText = cancelText,
+                positiveBtnText = confirmText,
+                negativeBtnText = cancelText,
             ).setOnDismissListener { confirmed ->
-                cont.resume(confirmed)
+                cont.resume(confirmed == true)
             }.show(activity.supportFragmentManager, "UserLogout")
     }
 }

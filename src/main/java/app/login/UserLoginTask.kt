@@ -46,7 +46,7 @@ class UserLoginTask : Runnable {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     // Ready is set before initModules, so the modules set up next already see the
                     // SDK as ready.
-                    LoginFacade.instance.setReady(true)
+                    LoginFacade.setReady(true)
                     // uptimeMillis ignores wall-clock changes, so the cost is time since run()
                     // began, e.g. 1200 - 950 = 250ms.
                     val performInitCost = SystemClock.uptimeMillis() - startTime
@@ -57,13 +57,13 @@ class UserLoginTask : Runnable {
 
 
         // 0 maps to ONLINE and 1 to PRE; any other value, including negatives, falls back to DEV.
-        val loginEnvType = when (AppEnvironment.instance.debugEnv) {
+        val loginEnvType = when (AppEnvironment.debugEnv) {
             0 -> LoginEnvType.ONLINE
             1 -> LoginEnvType.PRE
             else -> LoginEnvType.DEV
         }
         Login.init(AppEnvironment.appContext, AppEnvironment.identifier,
-            AppEnvironment.instance.versionNameOrUnknown, loginEnvType, LoginAppProvider())
+            AppEnvironment.versionNameOrUnknown, loginEnvType, LoginAppProvider())
 
         LoginEventListener.register()
     }
@@ -74,10 +74,10 @@ class UserLoginTask : Runnable {
      */
     fun initModules() {
         UserCache.loadCachedUserInfo()
-        TaobaoAccountManager.instance.init(AppEnvironment.appContext)
+        TaobaoAccountManager.init(AppEnvironment.appContext)
         registerLoginReceiver(AppEnvironment.appContext)
         setLoginAppearance()
-        MtopSessionInvalidReceiver.instance.register(AppEnvironment.appContext)
+        MtopSessionInvalidReceiver.register(AppEnvironment.appContext)
 
         I.a("UserJsBridge", MineNiaPlugin::class.java)
 
@@ -122,7 +122,7 @@ class UserLoginTask : Runnable {
     }
 
     fun registerLoginReceiver(context: Context) {
-        LoginBroadcastHelper.registerLoginReceiver(context, LoginManager.instance)
+        LoginBroadcastHelper.registerLoginReceiver(context, LoginManager)
     }
 
 

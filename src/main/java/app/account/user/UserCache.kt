@@ -74,7 +74,7 @@ object UserCache {
      */
     fun getCachedUserInfo(): UserInfo? {
         return try {
-            val str = MmkvStore.get("userInfo", "") as String
+            val str = MmkvStore.getValue("userInfo", "") as String
             JSON.parseObject(str, UserInfo::class.java)
         } catch (e: Exception) {
             null
@@ -106,7 +106,7 @@ object UserCache {
     }
 
     fun saveUserInfo(userInfo: UserInfo) {
-        MmkvStore.put("userInfo", JSON.toJSONString(userInfo))
+        MmkvStore.putValue("userInfo", JSON.toJSONString(userInfo))
     }
 
     /**
@@ -115,24 +115,22 @@ object UserCache {
      */
     fun readUserInfo(): UserInfo? {
         return try {
-            JSON.parseObject(MmkvStore.get("userInfo", "") as String, UserInfo::class.java)
+            JSON.parseObject(MmkvStore.getValue("userInfo", "") as String, UserInfo::class.java)
         } catch (e: Exception) {
             createLocalUserInfo()
         }
     }
 
     /**
-     * Built from the login phone and defaults, with both isDefaultAvatarUrl and isDefaultNick set
-     * to true.
+     * Built from the login phone and defaults, marked as locally generated.
      */
     fun createLocalUserInfo(): UserInfo {
-        val defaultAvatarUrl = LoginFacade.instance.getDefaultAvatarUrl()
+        val defaultAvatarUrl = LoginFacade.getDefaultAvatarUrl()
         val loginPhone = Login.getLoginPhone()
         val defaultNickname = getDefaultNickname()
         CampusLogger.info("generate local user info")
-        return UserInfo(nick = defaultNickname, maskPhone = loginPhone, avatarUrl = defaultAvatarUrl,
-            isDefaultAvatarUrl = true, isDefaultNick = true
-        )
+        return UserInfo(null, null, campusNickName = defaultNickname, phone = loginPhone, null, null,
+            avatarUrl = defaultAvatarUrl, null, null, null, null, isLocalGenerate = true, null, null, null, null)
     }
 
     /**
@@ -147,7 +145,7 @@ object UserCache {
      * Runs through launchInContext with the application context, not an activity.
      */
     fun runInBackground(function: () -> Unit) {
-        launchInContext(AppEnvironment.getAppContext()) {
+        AppEnvironment.getAppContext().launchInContext {
             function()
         }
     }
@@ -162,7 +160,7 @@ object UserCache {
                 jsonString = JSON.toJSONString(flowerInfo)
             }
             if (jsonString != null) {
-                MmkvStore.put("flowers", jsonString)
+                MmkvStore.putValue("flowers", jsonString)
             } else {
                 MmkvStore.remove("flowers")
             }
@@ -174,7 +172,7 @@ object UserCache {
      */
     fun getUserPreference(): UserPreferenceInfo? {
         return try {
-            val str = MmkvStore.get("user_preference", "") as String
+            val str = MmkvStore.getValue("user_preference", "") as String
             JSON.parseObject(str, UserPreferenceInfo::class.java)
         } catch (e: Exception) {
             null
@@ -186,7 +184,7 @@ object UserCache {
      */
     fun saveFlowersUnclaimed(flowers: Int) {
         runInBackground {
-            MmkvStore.put("flowers_unclaimed", maxOf(0, flowers))
+            MmkvStore.putValue("flowers_unclaimed", maxOf(0, flowers))
         }
     }
 
@@ -194,11 +192,11 @@ object UserCache {
      * Writes synchronously, unlike the flower saves.
      */
     fun saveUserPreference(userPreferenceInfo: UserPreferenceInfo) {
-        MmkvStore.put("user_preference", JSON.toJSONString(userPreferenceInfo))
+        MmkvStore.putValue("user_preference", JSON.toJSONString(userPreferenceInfo))
     }
 
     fun saveAdvertisePreference(adPreferenceInfo: AdvertisePreferenceInfo) {
-        MmkvStore.put("advertisement_preference", JSON.toJSONString(adPreferenceInfo))
+        MmkvStore.putValue("advertisement_preference", JSON.toJSONString(adPreferenceInfo))
     }
 
     /**
@@ -206,7 +204,7 @@ object UserCache {
      */
     fun getAdvertisePreference(): AdvertisePreferenceInfo? {
         return try {
-            val str = MmkvStore.get("advertisement_preference", "") as String
+            val str = MmkvStore.getValue("advertisement_preference", "") as String
             JSON.parseObject(str, AdvertisePreferenceInfo::class.java)
         } catch (e: Exception) {
             null

@@ -2,7 +2,7 @@ package app.account.user
 
 import app.common.ActivityStack
 import app.device.Logger
-import app.event.bus.AppEventBus
+import app.eventbus.LiveEventBus
 import app.login.CampusLogger
 import app.login.CampusTracker
 import app.login.LoginFacade
@@ -46,6 +46,7 @@ object UserInfoManager {
     //首先获取云端用户信息，后更新至UserCache
     fun launchUserInfoUpdate() = GlobalScope.launch(Dispatchers.IO) {
         var userInfo: UserInfo? = null
+        val oldUserInfo = UserCache.getUserInfoLiveData().value
         try {
             if (Login.checkSessionValid()) {
                 saveUserCredentials()
@@ -68,7 +69,7 @@ object UserInfoManager {
         } finally {
             // This finally block runs after success, failure, and the not-logged-in skip alike.
             updateCampusUserAccount()
-            AppEventBus.postBoolean("userInfoUpdateEvent", true)
+            LiveEventBus.postBoolean("userInfoUpdateEvent", true)
             // Listeners get false whenever no server data arrived, including when the session is
             // invalid. The list is then cleared, so each listener fires once.
             callbacks.forEach {
@@ -76,7 +77,7 @@ object UserInfoManager {
             }
             callbacks.clear()
             userInfo?.let {
-                processTaobaoLoginStatus(it)
+                processTaobaoLoginStatus(oldUserInfo, it)
             }
         }
     }
@@ -132,9 +133,8 @@ object UserInfoManager {
         TaobaoAccountManager.trustLogin2(activity, LoginResultCallback(continuation))
     }
 
-    private suspend fun processTaobaoLoginStatus(newUserInfo: UserInfo?): Boolean {
+    private suspend fun processTaobaoLoginStatus(oldUserInfo: UserInfo?, newUserInfo: UserInfo?): Boolean {
         CampusLogger.info("start process taobao login status")
-        val oldUserInfo = UserCache.getUserInfoLiveData().value
         val oldBindInfo = oldUserInfo?.taobaoInfo
         val newBindInfo = newUserInfo?.taobaoInfo
         // The null check on oldBindInfo comes first, so the next branch only runs when an old

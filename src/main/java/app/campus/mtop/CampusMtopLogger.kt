@@ -7,6 +7,6 @@ import app.device.Logger
  */
 object CampusMtopLogger {
     public fun logMessage(message: String) {
-        Logger.instance.logDebug("CampusMtop", message)
+        Logger.logDebug("CampusMtop", message)
     }
 }

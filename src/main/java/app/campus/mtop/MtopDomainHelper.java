@@ -20,7 +20,7 @@ public class MtopDomainHelper {
     }
 
     public static String getMtopDomain() {
-        int debugEnv = AppEnvironment.instance.getDebugEnv();
+        int debugEnv = AppEnvironment.INSTANCE.getDebugEnv();
         // environment 0 uses the production domain, any other the pre-release one
         if (debugEnv == 0) {
             // The config key can override the default host for each environment.

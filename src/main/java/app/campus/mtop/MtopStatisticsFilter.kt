@@ -11,7 +11,7 @@ import mtopsdk.mtop.util.MtopStatistics
 class MtopStatisticsFilter : IAfterFilter {
   override fun doAfter(mtopContext: MtopContext?): String {
     // toString on a null chain gives "null" rather than throwing.
-    Logger.instance.logDebug("MtopStatisticsFilter", mtopContext?.mtopRequest?.apiName.toString())
+    Logger.logDebug("MtopStatisticsFilter", mtopContext?.mtopRequest?.apiName.toString())
     Logger.info("Mtop", "Statistics",
       mtopContext?.mtopRequest?.apiName.toString(),
       mtopContext?.networkRequest?.headers.toString(),

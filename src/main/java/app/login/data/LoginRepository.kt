@@ -40,7 +40,7 @@ object LoginRepository {
         val success = response?.isSuccessful == true && response.data?.optBoolean("success") == true
         // The local session is cleared only after the server confirms logout.
         if (success) {
-            LoginFacade.instance.clearLocalSession()
+            LoginFacade.clearLocalSession()
         }
         return success
     }

@@ -3,7 +3,7 @@ package app.login.intercept
 import a.a.a.G.g_2
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import app.common.webbridge.launchInActivity
+import app.webbridge.launchInActivity
 import app.config.ConfigCenter2
 import app.config.ConfigListener
 import app.config.ConfigValues
@@ -12,7 +12,7 @@ import app.login.LoginFacade
 import com.ali.user.open.core.AliMemberSDK
 import com.ali.user.open.oauth.OauthService
 import com.alibaba.fastjson.JSON
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 淘宝登录拦截器 - H5登录
@@ -39,7 +39,7 @@ object TaoBaoLoginInterceptor : ConfigListener {
      * 检测淘宝登录页面，拉起原生登录
      */
     fun handleTaoBaoLogin(context: Activity?, view: g_2, url: String?, autoOpen: Boolean): Boolean {
-        Logger.instance.logDebug("WebTaoBaoLoginInterceptor", "handleTaoBaoLogin: $url")
+        Logger.logDebug("WebTaoBaoLoginInterceptor", "handleTaoBaoLogin: $url")
         if (isTaoBaoUrl(url)) {
             launchLoginPage(context, view, url, autoOpen)
             return true
@@ -55,8 +55,8 @@ object TaoBaoLoginInterceptor : ConfigListener {
 
     fun launchLoginPage(context: Activity?, view: g_2, url: String?, autoOpen: Boolean) {
         val appCompatActivity = context as? AppCompatActivity ?: return
-        appCompatActivity.launchInActivity(W.c()) {
-            LoginFacade.instance.startFullLogin(appCompatActivity, WebLoginCallback(autoOpen, view, url))
+        appCompatActivity.launchInActivity(Dispatchers.Main) {
+            LoginFacade.startFullLogin(appCompatActivity, WebLoginCallback(autoOpen, view, url))
         }
     }
 

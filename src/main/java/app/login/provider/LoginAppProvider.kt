@@ -34,7 +34,7 @@ class LoginAppProvider : DefaultTaobaoAppProvider() {
     /**
      * May return null, as the return type allows.
      */
-    override fun getAuthSDKInfo(): String? = AppEnvironment.instance.getExtraData("auth_sdk_secret")
+    override fun getAuthSDKInfo(): String? = AppEnvironment.getExtraData("auth_sdk_secret")
 
     override fun getLoginStyle(): Int = R.style.LoginTheme
 }

@@ -9,7 +9,7 @@ import app.login.CampusLogger
 
 class SdkInitCallback : InitResultCallback {
     override fun onFailure(errorCode: Int, errorMessage: String?) {
-        CampusLogger.instance.info("ucc sdk init failed, code: $errorCode, message: $errorMessage")
+        CampusLogger.info("ucc sdk init failed, code: $errorCode, message: $errorMessage")
     }
 
     /**
@@ -21,6 +21,6 @@ class SdkInitCallback : InitResultCallback {
         service.setUccDataProvider(TaobaoAccountManager.UserTokenProvider())
         SNSAuth.init(SNSPlatform.PLATFORM_TAOBAO, "", "", "")
 
-        CampusLogger.instance.info("ucc sdk init success")
+        CampusLogger.info("ucc sdk init success")
     }
 }

@@ -31,7 +31,7 @@ object TaobaoAccountManager {
      * ONLINE.
      */
     fun currentEnvironment() = takeIf {
-        AppEnvironment.instance.getDebugEnv() == Environment.PRE.ordinal
+        AppEnvironment.getDebugEnv() == Environment.PRE.ordinal
     }?.let {
         Environment.PRE
     } ?: Environment.ONLINE
@@ -45,7 +45,7 @@ object TaobaoAccountManager {
 
         // sdk初始化
         AliMemberSDK.init(application, "YOUR_APP_KEY", SdkInitCallback())
-        CampusLogger.instance.info("ucc sdk init started")
+        CampusLogger.info("ucc sdk init started")
     }
 
     /**
@@ -53,10 +53,10 @@ object TaobaoAccountManager {
      * bind, and later callers share its result.
      */
     fun bindTaobao(activity: Activity, callback: ((Int, String?) -> Unit)?) {
-        CampusTracker.instance.trackBind(1201, true)
+        CampusTracker.trackBind(1201, true)
         callbacks.add(callback)
         if (!processing.compareAndSet(false, true)) {
-            CampusLogger.instance.info("trust login is processing...abort")
+            CampusLogger.info("trust login is processing...abort")
             return
         }
         // When the service is missing, the result goes out at once with -999, which also releases
@@ -72,11 +72,11 @@ object TaobaoAccountManager {
     fun trustLogin2(activity: Activity, callback: ((Int, String?) -> Unit)?) {
         callbacks.add(callback)
         if (!processing.compareAndSet(false, true)) {
-            CampusLogger.instance.info("trust login processing...abort")
+            CampusLogger.info("trust login processing...abort")
             return
         }
 
-        CampusTracker.instance.trackLogin(1007)
+        CampusTracker.trackLogin(1007)
         val service = AliMemberSDK.getService(UccService::class.java)
         service.trustLogin(activity, "taobao", TaobaoTrustLoginCallback())
     }

@@ -15,15 +15,15 @@ class TaobaoBindCallback(private val activity: Activity) : UccCallback {
     override fun onSuccess(site: String?, extra: MutableMap<Any, Any>?) {
         TaobaoAccountManager.bindSuccess = true
         TaobaoAccountManager.dispatchResult(0, "success")
-        CampusLogger.instance.info("taobao bind success")
-        CampusTracker.instance.trackBind(1202, true)
-        UserInfoManager.instance.launchUserInfoUpdate()
+        CampusLogger.info("taobao bind success")
+        CampusTracker.trackBind(1202, true)
+        UserInfoManager.launchUserInfoUpdate()
     }
 
     override fun onFail(site: String?, errorCode: Int, errorMsg: String?) {
         TaobaoAccountManager.bindSuccess = false
         TaobaoAccountManager.dispatchResult(errorCode, errorMsg)
-        CampusLogger.instance.info("taobao bind failed, site: $site, errorCode: $errorCode, errorMsg: $errorMsg")
+        CampusLogger.info("taobao bind failed, site: $site, errorCode: $errorCode, errorMsg: $errorMsg")
         // Codes 10004 and 1403 show no toast. Other failures show errorMsg, or the default string
         // when errorMsg is null or empty.
         if (errorCode != 10004 && errorCode != 1403) {
@@ -32,10 +32,10 @@ class TaobaoBindCallback(private val activity: Activity) : UccCallback {
             } else {
                 errorMsg
             }
-            ToastUtil2.displayToast(toastMessage)
+            ToastUtil2.showToast(toastMessage)
         }
 
         // When errorMsg is null, toString gives the text "null".
-        CampusTracker.instance.trackBind(1203, false, errorCode.toString(), errorMsg.toString())
+        CampusTracker.trackBind(1203, false, errorCode.toString(), errorMsg.toString())
     }
 }

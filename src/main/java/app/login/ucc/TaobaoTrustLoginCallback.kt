@@ -10,8 +10,8 @@ class TaobaoTrustLoginCallback : UccCallback {
         // notified.
         TaobaoAccountManager.bindSuccess = true
         TaobaoAccountManager.dispatchResult(0, "success")
-        CampusTracker.instance.trackLogin(1008)
-        CampusLogger.instance.info("taobao trust login success")
+        CampusTracker.trackLogin(1008)
+        CampusLogger.info("taobao trust login success")
     }
 
     /**
@@ -20,7 +20,7 @@ class TaobaoTrustLoginCallback : UccCallback {
     override fun onFail(site: String?, errorCode: Int, errorMsg: String?) {
         TaobaoAccountManager.bindSuccess = false
         TaobaoAccountManager.dispatchResult(errorCode, errorMsg)
-        CampusTracker.instance.trackLogin(1009, errorCode.toString() + ", $errorMsg")
-        CampusLogger.instance.info("taobao trust login failed, site: $site, errorCode: $errorCode, errorMsg: $errorMsg")
+        CampusTracker.trackLogin(1009, errorCode.toString() + ", $errorMsg")
+        CampusLogger.info("taobao trust login failed, site: $site, errorCode: $errorCode, errorMsg: $errorMsg")
     }
 }

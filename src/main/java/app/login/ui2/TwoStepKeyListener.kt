@@ -9,7 +9,7 @@ class TwoStepKeyListener(
 ) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            TwoStepMobileLoginFragment.hideSoftKeyboardOf(fragment, v)
+            fragment.hideSoftKeyboard(v)
             return true
         }
         return false

@@ -2,19 +2,19 @@ package app.user.interceptor
 
 import app.campus.web.RouterLogger
 import app.login.LoginResultListener
-import e.h.a.c.r
+import com.didi.drouter.router.Request
 
-class LoginCallback2(private val request: r) :
+class LoginCallback2(private val request: Request) :
     LoginResultListener {
     /**
      * On failure, the request path is logged as intercepted by LoginInterceptor.
      */
     override fun onResult(isSuccess: Boolean) {
         if (isSuccess) {
-            request.c().a()
+            request.interceptor.onContinue()
         } else {
-            request.c().b()
-            request.e().path?.also {
+            request.interceptor.onInterrupt()
+            request.uri.path?.also {
                 RouterLogger.logIntercept("LoginInterceptor", it)
             }
         }

@@ -1,18 +1,18 @@
 package app.user.interceptor
 
 import app.login.LoginResultListener
-import e.h.a.c.r
+import com.didi.drouter.router.Request
 
 /**
  * Maps the login result straight onto the request, success to c().a() and failure to c().b().
  * Unlike LoginCallback2, it logs nothing.
  */
-class ProceedCallback(private val request: r) : LoginResultListener {
+class ProceedCallback(private val request: Request) : LoginResultListener {
     override fun onResult(isSuccess: Boolean) {
         if (isSuccess) {
-            request.c().a()
+            request.interceptor.onContinue()
         } else {
-            request.c().b()
+            request.interceptor.onInterrupt()
         }
     }
 }

@@ -4,39 +4,39 @@ import android.app.Activity
 import android.net.Uri
 import app.campus.web.CampusUrls
 import app.login.LoginFacade
-import e.h.a.c.k
-import e.h.a.c.r
+import com.didi.drouter.router.IRouterInterceptor
+import com.didi.drouter.router.Request
 
 /**
  * 学生认证检查
  */
-class StudentAuthInterceptor : k {
-    override fun a(request: r) {
-        val activity = request.b() as? Activity
-        val url = request.b.getString("url")
+class StudentAuthInterceptor : IRouterInterceptor {
+    override fun handle(request: Request) {
+        val activity = request.context as? Activity
+        val url = request.extra.getString("url")
         if (url != null) {
             val studentAuthRequiredString = Uri.parse(url).getQueryParameter("studentAuthRequired")
             if (studentAuthRequiredString?.toBooleanStrictOrNull() == true) {
                 // Without an Activity, the request takes c().b() instead of the auth check.
-                activity?.also { openAuthPage(request) } ?: request.c().b()
+                activity?.also { openAuthPage(request) } ?: request.interceptor.onInterrupt()
                 return
             }
         }
-        request.c().a()
+        request.interceptor.onContinue()
     }
 
     /**
      * An unauthorized user gets path "/web/open" with the authentication url, then the same
      * c().a() call as the authorized branch.
      */
-    private fun openAuthPage(request: r) {
-        if (LoginFacade.instance.isStudentAuthorized()) {
-            request.c().a()
+    private fun openAuthPage(request: Request) {
+        if (LoginFacade.isStudentAuthorized()) {
+            request.interceptor.onContinue()
         } else {
-            val authorizeUrl = CampusUrls.getAuthenticateUrl()
-            request.f("/web/open")
-            request.a("url", authorizeUrl)
-            request.c().a()
+            val authorizeUrl = CampusUrls.authenticateUrl
+            request.setRedirect("/web/open")
+            request.putExtra("url", authorizeUrl)
+            request.interceptor.onContinue()
         }
     }
 

@@ -4,46 +4,46 @@ import androidx.appcompat.app.AppCompatActivity
 import app.login.CampusLogger
 import app.login.LoginFacade
 import app.webbridge.launchInActivity
-import e.h.a.c.k
-import e.h.a.c.r
+import com.didi.drouter.router.IRouterInterceptor
+import com.didi.drouter.router.Request
 import kotlinx.coroutines.Dispatchers
 
 /**
  * 淘宝账号检查
  */
-class TaobaoLoginInterceptor : k {
+class TaobaoLoginInterceptor : IRouterInterceptor {
 
     /**
      * launchInActivity needs an AppCompatActivity. Without one, the request ends in c().b().
      */
-    override fun a(request: r) {
+    override fun handle(request: Request) {
         CampusLogger.info("taobao login interceptor start")
-        val activity = request.b() as? AppCompatActivity
+        val activity = request.context as? AppCompatActivity
         if (activity == null) {
-            request.c().b()
+            request.interceptor.onInterrupt()
         } else {
-            launchInActivity(activity, Dispatchers.Main) {
-                val userSite: String? = request.d("userSite")
+            activity.launchInActivity(Dispatchers.Main) {
+                val userSite: String? = request.getString("userSite")
                 // A missing or empty userSite counts as "TAO_BAO" and goes through full login.
                 // ProceedCallback then settles the request.
                 if (userSite.isNullOrEmpty() || userSite == "TAO_BAO") {
-                    LoginFacade.instance.startFullLogin(
+                    LoginFacade.startFullLogin(
                         activity = activity,
-                        loginCallback = ProceedCallback(request = request)
+                        loginResultListener = ProceedCallback(request = request)
                     )
                     return@launchInActivity
                 }
                 // An existing cpw token skips login.
-                if (LoginFacade.instance.hasCpwToken()) {
-                    request.c().a()
+                if (LoginFacade.hasCpwToken()) {
+                    request.interceptor.onContinue()
                     return@launchInActivity
                 }
                 // The one-key login result alone decides between c().a() and c().b().
-                val loginResult = LoginFacade.instance.loginOneKeyForResult()
+                val loginResult = LoginFacade.loginOneKeyForResult()
                 if (loginResult) {
-                    request.c().a()
+                    request.interceptor.onContinue()
                 } else {
-                    request.c().b()
+                    request.interceptor.onInterrupt()
                 }
             }
         }

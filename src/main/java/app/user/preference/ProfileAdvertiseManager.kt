@@ -40,7 +40,7 @@ object ProfileAdvertiseManager {
      */
     fun fetchProfileKeys(profileKeys: String) = GlobalScope.launch(Dispatchers.IO) {
         try {
-            if (!LoginFacade.instance.hasCpwToken()) {
+            if (!LoginFacade.hasCpwToken()) {
                 return@launch
             }
             val call = ServiceFactory2.getInstance().create(UserApi::class.java)
@@ -49,7 +49,7 @@ object ProfileAdvertiseManager {
             val reply = response.data ?: return@launch
             val itemList = reply.profileItemList
             if (!itemList.isNullOrEmpty()) {
-                for (item in reply.profileItemList) {
+                for (item in itemList) {
                     if (item?.profileKey == "openProfileAdvertisement") {
                         // Only exact "true" or "false" parse. Any other text, or a missing value,
                         // gives null.

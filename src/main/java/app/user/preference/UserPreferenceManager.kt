@@ -30,7 +30,7 @@ object UserPreferenceManager {
     fun fetchUserPreference() = GlobalScope.launch(Dispatchers.IO) {
         try {
             if (!Login.checkSessionValid()) {
-                CampusLogger.instance.info("not login, skip update user info")
+                CampusLogger.info("not login, skip update user info")
                 return@launch
             }
             val call = ServiceFactory2.getInstance()

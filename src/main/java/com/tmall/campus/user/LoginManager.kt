@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import app.shared.base.bus.event.AppEventBus
+import app.eventbus.LiveEventBus
 import app.login.CampusLogger
 import app.login.CampusTracker
 
@@ -76,7 +76,7 @@ object LoginManager : BroadcastReceiver() {
                     loginType == "autoLogin"
                 )
             }
-            AppEventBus.post(loginAction, false)
+            LiveEventBus.post(loginAction, false)
 
             // Firing one action's callback also drops callbacks registered for every other action.
             actionCallbacks[loginAction]?.run {

@@ -7,13 +7,13 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.router.core.api.Router2
+import com.didi.drouter.api.DRouter
 import app.login.CampusLogger
 import app.login.LoginFacade
 import app.common.ToastUtil2
-import app.shared.base.util.coroutine.launchInContext
+import app.webbridge.launchInContext
 
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 
 object MtopSessionInvalidReceiver : BroadcastReceiver() {
 
@@ -42,7 +42,7 @@ object MtopSessionInvalidReceiver : BroadcastReceiver() {
                 // 登出接口本身的失效不再处理
                 if (!api.startsWith("mtop.taobao.havana.mlogin.logout")) {
                     // Handling runs in a coroutine tied to the context, outside onReceive.
-                    launchInContext(context, W.c()) {
+                    context.launchInContext(Dispatchers.Main) {
                         handleCampusSessionInvalid(context, api)
                     }
                 }
@@ -64,12 +64,12 @@ object MtopSessionInvalidReceiver : BroadcastReceiver() {
         if (!LoginFacade.hasCpwToken()) return
         LoginFacade.clearLocalSession()
         // The clear-task flag makes the login page replace the existing task's activities.
-        Router2.build("/user/login")
-            .withInt("router_start_activity_flags", Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .navigate(context)
+        DRouter.build("/user/login")
+            .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .start(context)
 
         val tooltip = context.getString(R.string.user_session_invalid_tooltip)
-        ToastUtil2.displayToast(tooltip)
+        ToastUtil2.showToast(tooltip)
 
         CampusLogger.info( "logout, cause: $api")
     }

@@ -19,30 +19,28 @@ import app.common.PhoneValidator
 import app.common.SoftKeyBoardWatcher
 import app.common.StatusBarUtil
 import app.common.ToastUtil2
-import app.campus.core.util.ext.highlightSpan
-import app.campus.core.util.ext.launchInActivity
+import app.webbridge.highlightSpan
+import app.webbridge.launchInActivity
 import app.storage.MmkvStore
-import app.campus.core.view.setClick
+import pag.ext.setClick
 import app.campus.web.CampusUrls
-import app.campus.core.web.openUrlInActivity
+import app.campus.web.openUrlInActivity
 import com.didi.drouter.annotation.Router
 import com.tmall.campus.permission.PrivacyWebActivity
 import com.tmall.campus.ui.base.BaseActivity
 
 @Router(path = "/user/login")
 class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeListener {
-    override fun getLayoutId() = pag.consumer.merchants.R.layout.activity_login
+    override fun getLayoutId() = com.tmall.campus.merchants4and.R.layout.activity_login
 
-    override fun getPageName(): String {
-        return "Page_MobileLogin"
-    }
+    override val prevKey: String = "Page_MobileLogin"
 
     private val viewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
-    private val etPhone: EditText by lazy { findViewById(pag.consumer.merchants.R.id.etPhone) }
-    private val etCode: EditText by lazy { findViewById(pag.consumer.merchants.R.id.etCode) }
-    private val tvGetCode: TextView by lazy { findViewById(pag.consumer.merchants.R.id.tvGetCode) }
-    private val tvLogin: TextView by lazy { findViewById(pag.consumer.merchants.R.id.tvLogin) }
-    private val tvProtocol: TextView by lazy { findViewById(pag.consumer.merchants.R.id.tvProtocol) }
+    private val etPhone: EditText by lazy { findViewById(com.tmall.campus.merchants4and.R.id.etPhone) }
+    private val etCode: EditText by lazy { findViewById(com.tmall.campus.merchants4and.R.id.etCode) }
+    internal val tvGetCode: TextView by lazy { findViewById(com.tmall.campus.merchants4and.R.id.tvGetCode) }
+    internal val tvLogin: TextView by lazy { findViewById(com.tmall.campus.merchants4and.R.id.tvLogin) }
+    private val tvProtocol: TextView by lazy { findViewById(com.tmall.campus.merchants4and.R.id.tvProtocol) }
 
     private val protocolColor = "#0068D8"
 
@@ -63,7 +61,7 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
      * Back is ignored unless BackPressGuard allows it.
      */
     override fun onBackPressed() {
-        if (BackPressGuard.canGoBack()) {
+        if (BackPressGuard.shouldExit()) {
             super.onBackPressed()
         }
     }
@@ -85,8 +83,8 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
             // An invalid number only shows a toast and returns. The button stays enabled and no
             // request is sent.
             if (!PhoneValidator.isValid(etPhone.text.toString())) {
-                val msg = getString(pag.consumer.merchants.R.string.input_right_phone)
-                ToastUtil2.displayToast(msg)
+                val msg = getString(com.tmall.campus.merchants4and.R.string.input_right_phone)
+                ToastUtil2.showToast(msg)
                 return@setClick
             }
             // Disabled before the request so repeated taps don't send duplicate code requests.
@@ -99,8 +97,8 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
         }
         tvLogin.setClick {
             if (!PhoneValidator.isValid(etPhone.text.toString())) {
-                val msg = getString(pag.consumer.merchants.R.string.input_right_phone)
-                ToastUtil2.displayToast(msg)
+                val msg = getString(com.tmall.campus.merchants4and.R.string.input_right_phone)
+                ToastUtil2.showToast(msg)
                 return@setClick
             }
             // Disabled until a response arrives. A failure re-enables it, so tapping again cannot
@@ -112,20 +110,19 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
             }
         }
 
-        val textTop = getString(pag.consumer.merchants.R.string.login_to_agree_protocol)
+        val textTop = getString(com.tmall.campus.merchants4and.R.string.login_to_agree_protocol)
 
         val textView = tvProtocol
-        val linkText = getString(pag.consumer.merchants.R.string.user_protocol)
-        highlightSpan(
-            textView,
+        val linkText = getString(com.tmall.campus.merchants4and.R.string.user_protocol)
+        textView.highlightSpan(
             textTop,
             linkText,
             protocolColor,
             false
         ) {
             val intent = Intent(this, PrivacyWebActivity::class.java)
-            intent.putExtra("title", getString(pag.consumer.merchants.R.string.admin_privacy))
-            intent.putExtra("url", getString(pag.consumer.merchants.R.string.admin_privacy_url))
+            intent.putExtra("title", getString(com.tmall.campus.merchants4and.R.string.admin_privacy))
+            intent.putExtra("url", getString(com.tmall.campus.merchants4and.R.string.admin_privacy_url))
             startActivity(intent)
         }
     }
@@ -135,13 +132,13 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
     }
 
     override fun onKeyboardShow(keyboardSize: Int) {
-        hideKeyboard(etPhone)
     }
 
     override fun onKeyboardHide(keyboardSize: Int) {
+        hideKeyboard(etPhone)
     }
 
-    private fun hideKeyboard(view: View?) {
+    internal fun hideKeyboard(view: View?) {
         etPhone.clearFocus()
         etCode.clearFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -156,16 +153,16 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
                 tvGetCode.isEnabled = false
                 // The starting value 60 is formatted into code_wait before the countdown timer
                 // starts.
-                tvGetCode.text = getString(pag.consumer.merchants.R.string.code_wait, 60)
+                tvGetCode.text = getString(com.tmall.campus.merchants4and.R.string.code_wait, 60)
                 openSubPage()
             } else {
                 // 错误提示
                 tvGetCode.isEnabled = true
-                tvGetCode.text = getString(pag.consumer.merchants.R.string.code_enable)
+                tvGetCode.text = getString(com.tmall.campus.merchants4and.R.string.code_enable)
                 // A null response also takes this branch. It re-enables the button without a
                 // toast.
                 response?.message?.let {
-                    ToastUtil2.displayToast(it)
+                    ToastUtil2.showToast(it)
                 }
             }
         }
@@ -190,12 +187,12 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
                 // The token is saved before the admin home is opened. finish() then removes this
                 // page so back does not return to login.
                 LoginFacade.saveLoginToken(cpwToken, userId)
-                openUrlInActivity(this@LoginActivity, CampusUrls.adminHomeUrl)
+                openUrlInActivity(CampusUrls.adminHomeUrl)
                 finish()
             } else {
                 tvLogin.isEnabled = true
                 response?.message?.let {
-                    ToastUtil2.displayToast(it)
+                    ToastUtil2.showToast(it)
                 }
             }
         }

@@ -5,74 +5,72 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSON
 import app.common.Base64Decoder
-import app.shared.core.util.OnKeywordClickListener
+import app.core.common.util.LinkClickListener
 import app.config.ConfigValues
-import app.shared.core.config.RemoteConfig
-import app.shared.core.web.openUrlInFragment
-import app.mtop.model.ApiRequestInfo
-import app.shared.core.util.coroutine.launchInActivity
+import app.storage.MmkvStore
+import app.campus.web.openUrlInFragment
+import app.webbridge.launchInActivity
 import com.tmall.campus.ui.widget.dialog.ConfirmDialog
 import com.tmall.campus.user.R
 import com.tmall.campus.utils.ProtocolUtils
-import e.h.a.c.k
-import e.h.a.c.r
+import com.didi.drouter.router.IRouterInterceptor
+import com.didi.drouter.router.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.shared.core.view.setVisible
+import pag.ext.setVisible
 
-class ThirdServiceInterceptor : k {
+class ThirdServiceInterceptor : IRouterInterceptor {
     companion object
 
-    override fun a(request: r) {
-        val url = request.b.getString("url")
+    override fun handle(request: Request) {
+        val url = request.extra.getString("url")
         if (url.isNullOrEmpty()) {
             //没有url，放行
-            request.c().a()
+            request.interceptor.onContinue()
             return
         }
         val thirdServiceName = Uri.parse(url).getQueryParameter("third_service")
         if (thirdServiceName.isNullOrEmpty()) {
-            request.c().a()//非third_service,放行
+            request.interceptor.onContinue()//非third_service,放行
             return
         }
         // Without an AppCompatActivity no dialog can be shown, so the check is skipped.
-        val activity = request.b() as? AppCompatActivity ?: run {
+        val activity = request.context as? AppCompatActivity ?: run {
             //activity为空
-            request.c().a()
+            request.interceptor.onContinue()
             return
         }
         // Runs on the main thread so the dialog can be shown; config reads switch to IO.
         activity.launchInActivity(Dispatchers.Main) {
             val thirdServiceInfo = getServiceInfo(thirdServiceName) ?: run {
-                request.c().a()//获取信息失败，放行
+                request.interceptor.onContinue()//获取信息失败，放行
                 return@launchInActivity
             }
             val configKey = "third_service_$thirdServiceName"
             // Read off the main thread; defaults to false, so a service never agreed to shows the
-            // dialog.
+            // dialog. Kept in MMKV: the config key of the same name holds the service info.
             val isAgree = withContext(Dispatchers.IO) {
-                ConfigValues.instance.getBoolean(configKey, false)
+                MmkvStore.getBoolean(configKey, false)
             }
             // A stored agreement counts only while the current config still sets agreeOnce to
             // true; otherwise the dialog shows again.
             if (thirdServiceInfo.agreeOnce == true && isAgree) {
                 //本地已经同意过，不用再弹窗
-                request.c().a()
+                request.interceptor.onContinue()
                 return@launchInActivity
             }
             val dialog = ThirdServiceDialog(thirdServiceInfo)
             dialog.setOnDismissListener {
-                if (it) {
-                    request.c().a()
-                    // Agreement is stored only when agreeOnce is true, under the same key name
-                    // used for the remote config.
+                if (it == true) {
+                    request.interceptor.onContinue()
+                    // Agreement is stored only when agreeOnce is true.
                     if (thirdServiceInfo.agreeOnce == true) {
                         //同意本次需要记录本条，下次无需再弹提示
-                        ConfigValues.instance.putBoolean(configKey, true)
+                        MmkvStore.putBoolean(configKey, true)
                     }
                 } else {
                     //不同意，拦截
-                    request.c().b()
+                    request.interceptor.onInterrupt()
                 }
             }
             dialog.show(activity.supportFragmentManager, "ThirdServiceInterceptor")
@@ -80,7 +78,7 @@ class ThirdServiceInterceptor : k {
     }
 
     class ThirdServiceDialog(private val serviceInfo: ThirdServiceInfo) : ConfirmDialog(),
-        OnKeywordClickListener {
+        LinkClickListener {
         override fun getLayoutId(): Int {
             return R.layout.user_dialog_third_service
         }
@@ -100,7 +98,7 @@ class ThirdServiceInterceptor : k {
             titleView?.setVisible()
             val info = buildRequestInfo(serviceInfo)
             info?.let {
-                ProtocolUtils.instance.highlightKeywords(
+                ProtocolUtils.highlightKeywords(
                     contentView,
                     it.apiVersion,
                     it.keywords,
@@ -111,13 +109,13 @@ class ThirdServiceInterceptor : k {
             }
         }
 
-        private fun buildRequestInfo(info: ThirdServiceInfo): ApiRequestInfo? {
+        private fun buildRequestInfo(info: ThirdServiceInfo): KeywordText? {
             return try {
-                ApiRequestInfo().apply {
+                KeywordText().apply {
                     // Kotlin "\$key" is the literal text $key; e.g. content "Read $key" with key
                     // "Terms" becomes "Read Terms". A null key inserts "null".
                     this.apiVersion = info.content?.replace("\$key", info.key.toString())
-                    this.keywords = mapOf(info.key to info.link)//一个key value
+                    this.keywords = mapOf(info.key.orEmpty() to info.link.orEmpty())//一个key value
                     color = getString(R.string.privacy_keyword)
                 }
             } catch (e: Exception) {
@@ -125,7 +123,7 @@ class ThirdServiceInterceptor : k {
             }
         }
 
-        override fun onKeywordClick(url: String, keyword: String) {
+        override fun onLinkClick(url: String, keyword: String) {
             openUrlInFragment(url)
         }
 
@@ -139,8 +137,8 @@ class ThirdServiceInterceptor : k {
         return withContext(Dispatchers.IO) {
             try {
                 JSON.parseObject(
-                    Base64Decoder.instance.decodeBase64(
-                        RemoteConfig.getString(
+                    Base64Decoder.decodeBase64(
+                        ConfigValues.getString(
                             "third_service_$serviceName",
                             ""
                         )
@@ -152,6 +150,9 @@ class ThirdServiceInterceptor : k {
             }
         }
     }
+
+    /** Text with the keywords to highlight in it and their links. */
+    class KeywordText(var apiVersion: String? = null, var keywords: Map<String, String> = emptyMap(), var color: String = "")
 
     @Keep
     data class ThirdServiceInfo(

@@ -25,14 +25,14 @@ object AdvertisementPreferences {
                 if (response?.result == true) {
                     // If the live data holds no value, nothing is saved and `null` is posted.
                     val oldData =
-                        UserCache.advertisePreferenceLiveData.value?.apply {
+                        UserCache.getAdvertisePreferenceLiveData().value?.apply {
                             this.profileId = profileId
                             this.adPreference = profileValue
                         }
                     oldData?.let { UserCache.saveAdvertisePreference(it) }
                     // `postValue` is used because this runs on the IO dispatcher, not the main
                     // thread.
-                    UserCache.advertisePreferenceLiveData.postValue(oldData)
+                    UserCache.getAdvertisePreferenceLiveData().postValue(oldData)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

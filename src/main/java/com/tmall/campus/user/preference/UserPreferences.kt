@@ -30,7 +30,7 @@ object UserPreferences {
                 // The local recommend setting follows the server only on a confirmed `true`
                 // result. Errors are printed and swallowed.
                 if (response?.result == true) {
-                    UserPreferenceManager.forwardUpdateItemRecommend(open)
+                    UserPreferenceManager.updateItemRecommend(open)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

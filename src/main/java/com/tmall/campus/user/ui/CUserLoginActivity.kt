@@ -21,7 +21,7 @@ import com.ut.mini.UTAnalytics
 import app.common.ActivityStack
 import app.common.StatusBarUtil
 import app.common.ToastUtil2
-import app.core.base.common.coroutine.launchInActivity
+import app.webbridge.launchInActivity
 import app.config.ConfigValues
 import app.account.user.UserInfoManager
 import app.invite.InviteCodePage
@@ -86,7 +86,7 @@ class CUserLoginActivity : UserLoginActivity() {
         val userInfo = UserInfoManager.userInfoLiveData.value
         if (userInfo != null) {
             if (userInfo.invitationCode == null &&
-                ActivityStack.currentActivity != null
+                ActivityStack.getCurrentActivity() != null
             ) {
                 if (isShowInviteCodeAfterLogin()) {
                     InviteCodePage.openInvitePage(null)
@@ -133,7 +133,7 @@ class CUserLoginActivity : UserLoginActivity() {
             // 调用原登录流程的登录逻辑
             super.finishWhenLoginSuccess()
         } else {
-            ToastUtil2.displayToast(getString(R.string.user_update_fail_tooltip))
+            ToastUtil2.showToast(getString(R.string.user_update_fail_tooltip))
             //账号信息有问题，直接登出
             Login.logout()
         }

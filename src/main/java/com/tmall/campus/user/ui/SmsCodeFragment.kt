@@ -20,12 +20,12 @@ class SmsCodeFragment : AliUserSMSLoginVerificationFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        ConfirmDialog.updateViews(
+        ConfirmDialog.newInstance(
             getString(R.string.user_confirm_title), getString(R.string.aliuser_exit_smscode_hint),
             getString(R.string.aliuser_wait_a_moment),
             getString(R.string.aliuser_text_back)
-        ).setOnDismissListener { cancel: Boolean ->
-            if (cancel) {
+        ).setOnDismissListener { cancel ->
+            if (cancel == true) {
                 // A cancel dismiss keeps the user on this page.
                 addControl("BackCancel")
             } else {

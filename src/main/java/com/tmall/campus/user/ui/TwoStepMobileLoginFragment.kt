@@ -21,7 +21,7 @@ import com.tmall.campus.user.R
 
 class TwoStepMobileLoginFragment : AliUserTwoStepMobileLoginFragment(),
     SoftKeyBoardWatcher.OnSoftKeyBoardChangeListener {
-    override fun onKeyboardShown(keyboardHeight: Int) {}
+    override fun onKeyboardShow(keyboardHeight: Int) {}
 
     /**
      * Shows base alerts as a ConfirmDialog. Listeners receive a null dialog and 0, so they must
@@ -35,10 +35,10 @@ class TwoStepMobileLoginFragment : AliUserTwoStepMobileLoginFragment(),
         negative: String?,
         negativeListener: DialogInterface.OnClickListener?
     ) {
-        val dialog = ConfirmDialog.updateViews(title, msg, positive, negative)
+        val dialog = ConfirmDialog.newInstance(title, msg, positive, negative)
         // A true flag means the positive button closed the dialog.
         dialog.setOnDismissListener { positiveBtn ->
-            if (positiveBtn) {
+            if (positiveBtn == true) {
                 positiveListener?.onClick(null, 0)
             } else {
                 negativeListener?.onClick(null, 0)
@@ -164,7 +164,7 @@ class TwoStepMobileLoginFragment : AliUserTwoStepMobileLoginFragment(),
     }
 
 
-    override fun onKeyboardHidden(keyboardHeight: Int) {
+    override fun onKeyboardHide(keyboardHeight: Int) {
         // Closing the keyboard also clears the mobile field's focus.
         hideSoftKeyboard(mMobileET)
     }
