@@ -48,7 +48,7 @@ object LoginStatusConfig: ConfigListener {
     fun shouldUseTaobaoLogin(apiName: String?, url: String?): Boolean {
         // Needs the switch on, plus either an explicit api match or a request that is not a campus
         // api on a campus domain. A null api with the switch on yields true.
-        val needForward = AppEnvironment.isTbStatusEnabled() && (apiList.contains(apiName) || !isCampusUrl(
+        val needForward = AppEnvironment.isTbStatusEnabled && (apiList.contains(apiName) || !isCampusUrl(
             apiName,
             url
         ))
