@@ -1,5 +1,4 @@
-// Stand-in for the UC WebView SDK's CookieManager: passes cookies on to the system WebView's
-// android.webkit.CookieManager.
+// Stand-in for the UC WebView SDK's cookie manager: the system cookie store the web views use.
 package com.uc.webview.export;
 
 public class CookieManager {
@@ -9,23 +8,19 @@ public class CookieManager {
         return INSTANCE;
     }
 
-    private android.webkit.CookieManager system() {
-        return android.webkit.CookieManager.getInstance();
-    }
-
     public void setAcceptCookie(boolean accept) {
-        system().setAcceptCookie(accept);
+        android.webkit.CookieManager.getInstance().setAcceptCookie(accept);
     }
 
     public void setCookie(String url, String value) {
-        system().setCookie(url, value);
+        android.webkit.CookieManager.getInstance().setCookie(url, value);
     }
 
     public String getCookie(String url) {
-        return system().getCookie(url);
+        return android.webkit.CookieManager.getInstance().getCookie(url);
     }
 
     public void flush() {
-        system().flush();
+        android.webkit.CookieManager.getInstance().flush();
     }
 }
