@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.base.view.setGone
-import app.shared.base.view.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 import app.screenshot.ResourceUtils
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.bean.SchoolToolsLeftInfo
@@ -39,14 +39,14 @@ class SchoolLeftAdapter : RecyclerView.Adapter<SchoolLeftAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         if (selectedPosition == position) {
             holder.titleView.setTextColor(
-                ResourceUtils.instance.getColor(
+                ResourceUtils.getColor(
                     R.color.ct_tab_selected
                 )
             )
             holder.markView.setVisible()
         } else {
             holder.titleView.setTextColor(
-                ResourceUtils.instance.getColor(
+                ResourceUtils.getColor(
                     R.color.ct_dialog_content
                 )
             )
