@@ -30,8 +30,8 @@ object LogoutConfirmHelper {
             .newInstance(
                 title = title,
                 content = content,
-                positiveBtnText = confirmText,
-                negativeBtnText = cancelText,
+                confirmText = confirmText,
+                cancelText = cancelText,
             ).setOnDismissListener { confirmed ->
                 cont.resume(confirmed == true)
             }.show(activity.supportFragmentManager, "UserLogout")

@@ -31,7 +31,7 @@ object TaobaoAccountManager {
      * ONLINE.
      */
     fun currentEnvironment() = takeIf {
-        AppEnvironment.getDebugEnv() == Environment.PRE.ordinal
+        AppEnvironment.debugEnv == Environment.PRE.ordinal
     }?.let {
         Environment.PRE
     } ?: Environment.ONLINE

@@ -50,9 +50,9 @@ class TaobaoBindInterceptor : IRouterInterceptor {
         val activity = request.context as Activity
         val dialog = NormalConfirmDialog.newInstance(
             title = activity.resources.getString(R.string.user_bind_taobao_title),
-            content = activity.resources.getString(R.string.user_bind_taobao_content),
-            positiveBtnText = activity.resources.getString(R.string.user_to_bind),
-            negativeBtnText = activity.resources.getString(R.string.user_cancel)
+            message = activity.resources.getString(R.string.user_bind_taobao_content),
+            confirmText = activity.resources.getString(R.string.user_to_bind),
+            cancelText = activity.resources.getString(R.string.user_cancel)
         ).setOnDismissListener { isConfirm ->
             if (isConfirm == true) {
                 startTaobaoBind(request)

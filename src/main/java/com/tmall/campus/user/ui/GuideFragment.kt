@@ -31,9 +31,9 @@ class GuideFragment : BaseLoginFragment() {
                 !isHistoryMode,
             )
             model.protocolItems.remove(context?.getString(R.string.aliuser_alipay_protocal))
-            model.protocolItems[getString(R.string.aliuser_tb_protocal)] = PrivacyLinks.userAgreementUrl
+            model.protocolItems[getString(R.string.aliuser_tb_protocal)] = PrivacyLinks.getUserAgreementUrl()
             model.protocolItems[getString(R.string.aliuser_policy_protocal)] =
-                PrivacyLinks.privacyPolicyUrl
+                PrivacyLinks.getPrivacyPolicyUrl()
             ProtocolHelper.generateProtocol(
                 model,
                 mAttachedActivity,

@@ -15,9 +15,9 @@ class OneKeyLoginFragment : com.ali.user.mobile.login.ui.OneKeyLoginFragment() {
         try {
             val model = protocolModel
             model.protocolItems.remove(context?.getString(R.string.aliuser_alipay_protocal))
-            model.protocolItems[getString(R.string.aliuser_tb_protocal)] = PrivacyLinks.userAgreementUrl
+            model.protocolItems[getString(R.string.aliuser_tb_protocal)] = PrivacyLinks.getUserAgreementUrl()
             model.protocolItems[getString(R.string.aliuser_policy_protocal)] =
-                PrivacyLinks.privacyPolicyUrl
+                PrivacyLinks.getPrivacyPolicyUrl()
             ProtocolHelper.generateProtocol(
                 model,
                 mAttachedActivity,
