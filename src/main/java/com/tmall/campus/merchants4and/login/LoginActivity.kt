@@ -61,8 +61,9 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
      * Back is ignored unless BackPressGuard allows it.
      */
     override fun onBackPressed() {
+        // finish() rather than super: BaseActivity would ask BackPressGuard a second time.
         if (BackPressGuard.shouldExit()) {
-            super.onBackPressed()
+            finish()
         }
     }
 
