@@ -11,7 +11,7 @@ import app.config.ConfigCenter2
 import app.config.ConfigListener
 import app.config.ConfigValues
 import app.device.Logger
-import base.util.hash.UrlHasher
+import patch.util.Md5Utils
 
 /**
  * Loads the JS inspect script and injects it into web views
@@ -45,10 +45,10 @@ object InspectScriptLoader : ConfigListener {
      */
     fun loadScript() {
         try {
-            inspectScript = readAsset(AppEnvironment.appContext).trimIndent()
-            Logger.instance.logDebug("JSIInspector", "load preset inspect.js success!")
+            inspectScript = readAsset(AppEnvironment.getAppContext()).trimIndent()
+            Logger.logDebug("JSIInspector", "load preset inspect.js success!")
         } catch (e: Exception) {
-            Logger.instance.logDebug("JSIInspector", "load preset inspect.js failed: ${e.message}")
+            Logger.logDebug("JSIInspector", "load preset inspect.js failed: ${e.message}")
         }
     }
 
@@ -63,31 +63,31 @@ object InspectScriptLoader : ConfigListener {
             }
             val url = ConfigValues.getString("web_inspect_js_url", "")
             if (url.isEmpty()) {
-                Logger.instance.logDebug("JSIInspector", "inspect.js url is null!")
+                Logger.logDebug("JSIInspector", "inspect.js url is null!")
                 return
             }
 
             var loadFromRemote = true
-            val recentHashedUrl = MmkvStore.instance.getValue("web_inspect_url_recent", "")
-            val curHashedUrl = UrlHasher.hash(url)
+            val recentHashedUrl = MmkvStore.getValue("web_inspect_url_recent", "")
+            val curHashedUrl = Md5Utils.stringMd5(url)
             if (recentHashedUrl == curHashedUrl) {
-                val cachedScript = MmkvStore.instance.getValue(curHashedUrl, "")
+                val cachedScript = MmkvStore.getValue(curHashedUrl, "")
                 if (cachedScript.isNotEmpty()) {
-                    Logger.instance.logDebug("JSIInspector", "inspect js hit cache")
+                    Logger.logDebug("JSIInspector", "inspect js hit cache")
                     loadFromRemote = false
                     inspectScript = cachedScript
                 }
             }
 
             if (loadFromRemote) {
-                MmkvStore.instance.remove(recentHashedUrl)
+                MmkvStore.remove(recentHashedUrl)
                 val script = FileUtils2.fetchText(url)
                 if (script.isNullOrEmpty()) {
-                   Logger.instance.logDebug("JSIInspector", "get remote js failed")
+                   Logger.logDebug("JSIInspector", "get remote js failed")
                 } else {
                     inspectScript = script
-                    MmkvStore.instance.putValue(curHashedUrl, script)
-                    MmkvStore.instance.putValue("web_inspect_url_recent", curHashedUrl)
+                    MmkvStore.putValue(curHashedUrl, script)
+                    MmkvStore.putValue("web_inspect_url_recent", curHashedUrl)
                 }
             }
         } catch (e: Exception) {
@@ -103,7 +103,7 @@ object InspectScriptLoader : ConfigListener {
     /**
      * Check if the function is enabled
      */
-    fun isEnabled() = ConfigValues.getBoolean("disable_web_inspect_js", true)
+    fun isEnabled() = !ConfigValues.getBoolean("disable_web_inspect_js", false)
 
     /**
      * Reads local asset inspect script.

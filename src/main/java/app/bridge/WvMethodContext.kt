@@ -11,6 +11,30 @@ import android.os.SystemClock
 class WvMethodContext : v() {
     /** Page URL, or null if not set */
     var url: String? = null
+    var objectName: String
+        get() = d ?: ""
+        set(value) { d = value }
+    var className: String
+        get() = d ?: ""
+        set(value) { d = value }
+    var methodName: String
+        get() = e ?: ""
+        set(value) { e = value }
+    var params: String?
+        get() = f
+        set(value) { f = value }
+    var param: String?
+        get() = f
+        set(value) { f = value }
+    var token: String
+        get() = g ?: ""
+        set(value) { g = value }
+    var reqId: String
+        get() = g ?: ""
+        set(value) { g = value }
+    var host: Any?
+        get() = c
+        set(value) { c = value }
     /** Timestamp (ms since boot) when this context was created */
     val startTime: Long = SystemClock.elapsedRealtime()
 

@@ -17,6 +17,7 @@ import android.taobao.windvane.extra.uc.WVUCWebView
 import app.bridge.WvCallRouter
 import app.bridge.WvContextRegistry
 import app.common.AppEnvironment
+import com.didi.drouter.api.DRouter
 import app.campus.web.TokenProvider
 import app.config.ConfigValues
 import app.device.Logger
@@ -59,9 +60,9 @@ object WebContainerInitializer {
         val commonCustomFields = HashMap<String, String>()
         commonCustomFields["bver"] = AppEnvironment.versionNameOrUnknown
         commonCustomFields["bsver"] = if (AppEnvironment.isDebuggable) "debug" else "release"
-        commonCustomFields["bserial"] = AppEnvironment.buildId
-        val provider = e.h.a.a.a_2.a(TokenProvider::class.java).b() as TokenProvider?
-        val token = provider?.token
+        commonCustomFields["bserial"] = AppEnvironment.getBuildId()
+        val provider = DRouter.build(TokenProvider::class.java).getService()
+        val token = provider?.getToken()
         if (!token.isNullOrBlank()) {
             commonCustomFields["uid"] = token
         }
@@ -97,10 +98,10 @@ object WebContainerInitializer {
         )
 
         val initConfig = g_2().apply {
-            e = AppEnvironment.envAppKey
-            g = AppEnvironment.appTag
+            e = AppEnvironment.getEnvAppKey()
+            g = AppEnvironment.getAppTag()
             h = AppEnvironment.versionName
-            i = arrayOf(AppEnvironment.debugKey, AppEnvironment.releaseKey)
+            i = arrayOf(AppEnvironment.getDebugKey(), AppEnvironment.getReleaseKey())
             a = AppEnvironment.identifier
             d = AppEnvironment.utdid2
             j = e_2().apply {
@@ -122,7 +123,7 @@ object WebContainerInitializer {
         GlobalSettings.set(SettingKeys.SdkUseUCPlayer, true)
         UCSoSettings.getInstance().setUCPlayerUrl(cdnUrl)
         i.a_5.L = true
-        a.a.a.h.a.c_2.a().a(AppEnvironment.appContext)
+        a.a.a.h.a.c_2.a().a(AppEnvironment.getAppContext())
         a.a.a.D.e_2.d()
         // These singletons are set up here, then registered with WVConfigManager under their
         // config names just below.
@@ -147,7 +148,7 @@ object WebContainerInitializer {
         N.a().a(InitializingWebView())
         WvContextRegistry.addCallbackMonitor(WvCallRouter())
         WvLocalResourceHandler.register()
-        a_2.f = AppEnvironment.application
+        a_2.f = AppEnvironment.getApplication()
         a_2.c = "3"
 
         // Only debugEnv 0 selects Release. Pre (1) and daily (any other value) both get Debug.
@@ -158,14 +159,14 @@ object WebContainerInitializer {
         }
 
         o.a(
-            AppEnvironment.appContext,
-            AppEnvironment.envAppKey,
+            AppEnvironment.getAppContext(),
+            AppEnvironment.getEnvAppKey(),
             AppEnvironment.versionName
         )
         // interceptor reads null until this point of setup.
         this.interceptor = interceptor
         a.a.a.w.d_2.a().a(JsEventBridge)
-        a.a.a.y.b.a(AppEnvironment.appContext)
+        a.a.a.y.b.a(AppEnvironment.getAppContext())
 
         // Init Webview Factory
         WVUCWebView.staticInitializeOnce()

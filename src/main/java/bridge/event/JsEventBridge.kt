@@ -38,7 +38,8 @@ object JsEventBridge : b {
     }
 
     fun removeListener(event: String){
-        // The removed listener is called once with null.
+        // The removed listener, regular or one-shot, is called once with null.
         listeners.remove(event)?.invoke(null)
+        oneShotListeners.remove(event)?.invoke(null)
     }
 }

@@ -34,7 +34,7 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
         // Taken first, so the loadSuccess duration in pageFinished covers the whole load;
         // uptimeMillis is unaffected by wall-clock changes.
         fragment.lastLoadTime = SystemClock.uptimeMillis()
-        WebViewLog.getInstance().logEvent("startLoad", url)
+        WebViewLog.logEvent("startLoad", url)
         super.pageStarted(webView, url, favicon)
         // Drops any still-queued message with what 1 on the fragment's UI handler once a new page
         // starts.
@@ -50,7 +50,7 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
      * default. A null url is passed through unchanged.
      */
     override fun interceptUrl(webView: IWVWebView, url: String?): WebResourceResponse? {
-        val container = WebContainerInitializer.instance
+        val container = WebContainerInitializer
         var resp: WebResourceResponse? = null
 
         container.interceptor?.let {
@@ -60,7 +60,7 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
             return resp
         }
 
-        val handler = WvLocalResourceHandler.instance
+        val handler = WvLocalResourceHandler
         resp = handler.interceptRequest(url)
         if (resp != null) {
             return resp
@@ -74,10 +74,10 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
      * then the fragment.
      */
     override fun shouldOverrideUrl(view: IWVWebView, url: String): Boolean {
-        val container = WebContainerInitializer.instance
+        val container = WebContainerInitializer
         container.interceptor?.let {
             val act = fragment.activity
-            val rt = it.shouldOverrideUrlLoading(act, view, url, fragment.url)
+            val rt = it.shouldOverrideUrlLoading(act, view, url, fragment.getUrl2())
             if (rt) {
                 return true
             }
@@ -91,24 +91,24 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
     }
 
     override fun pageFinished(view: IWVWebView, url: String) {
-        fragment.applySafeAreaInset()
-        InspectScriptLoader.instance.injectInspector(fragment.getWebView())
-        fragment.onRetryClick(view)
+        fragment.injectSafeAreaInset()
+        InspectScriptLoader.injectInspector(fragment.webView)
+        fragment.clearCache(view)
         super.pageFinished(view, url)
         // A failed load still reaches pageFinished; receivedError records its URL so no success is
         // logged for it. Resetting errorUrl lets a later retry of the same URL log success.
         if (url != fragment.errorUrl) {
-            WebViewLog.getInstance().logEvent("loadSuccess", url, (SystemClock.uptimeMillis() - fragment.lastLoadTime).toString())
+            WebViewLog.logEvent("loadSuccess", url, (SystemClock.uptimeMillis() - fragment.lastLoadTime).toString())
         }
         fragment.errorUrl = null
     }
 
-    override fun httpErrorIgnored(view: WebView?, req: WebResourceRequest?, rsp: WebResourceResponse?) {
-        super.httpErrorIgnored(view, req, rsp)
+    override fun ucHttpErrorIgnored(view: WebView?, req: WebResourceRequest?, rsp: WebResourceResponse?) {
+        super.ucHttpErrorIgnored(view, req, rsp)
         val uri = req?.url
         val status = rsp?.statusCode
         // Null request or response values end up as the text "null" here rather than throwing.
-        WebViewLog.getInstance().logEvent("httpError", uri.toString(), status.toString(), JSON.toJSONString(hashMapOf("origin" to fragment.url, "method" to req?.method, "reqHeaders" to req?.requestHeaders, "resHeaders" to rsp?.responseHeaders, "encoding" to rsp?.encoding, "mimeType" to rsp?.mimeType, "reasonPhrase" to rsp?.reasonPhrase)))
+        WebViewLog.logEvent("httpError", uri.toString(), status.toString(), JSON.toJSONString(hashMapOf("origin" to fragment.getUrl2(), "method" to req?.method, "reqHeaders" to req?.requestHeaders, "resHeaders" to rsp?.responseHeaders, "encoding" to rsp?.encoding, "mimeType" to rsp?.mimeType, "reasonPhrase" to rsp?.reasonPhrase)))
     }
 
     override fun receivedError(view: IWVWebView, errCode: Int, desc: String, failingUrl: String) {
@@ -117,9 +117,9 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
         fragment.errorUrl = failingUrl;
         // -8 is WebViewClient.ERROR_TIMEOUT
         if (errCode == -8){
-            fragment.showErrorViewOf(view._getContext(), R.drawable.ic_network_timeout, ResourceUtils.getString2(R.string.error_network_timeout_tip), ResourceUtils.getString2(R.string.please_refresh_page))
+            fragment.showErrorView(view._getContext(), R.drawable.ic_network_timeout, ResourceUtils.getString2(R.string.error_network_timeout_tip), ResourceUtils.getString2(R.string.please_refresh_page))
         } else {
-            fragment.showErrorViewOf(view._getContext(), R.drawable.ic_no_network, ResourceUtils.getString2(R.string.error_no_network_tip), ResourceUtils.getString2(R.string.please_refresh_page))
+            fragment.showErrorView(view._getContext(), R.drawable.ic_no_network, ResourceUtils.getString2(R.string.error_no_network_tip), ResourceUtils.getString2(R.string.please_refresh_page))
         }
     }
 
@@ -130,7 +130,7 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
         var resp: WebResourceResponse? = null
         var url: String? = req?.url?.toString()
 
-        var container = WebContainerInitializer.instance
+        var container = WebContainerInitializer
         container.interceptor?.let {
             resp = it.shouldInterceptRequest(view, url)
         }
@@ -138,7 +138,7 @@ class BrowserWebClient constructor(fragment: BrowserFragment, context: Context) 
             return resp
         }
 
-        var handler = WvLocalResourceHandler.instance
+        var handler = WvLocalResourceHandler
         resp = handler.interceptRequest(url)
         if (resp != null) {
             return resp

@@ -17,7 +17,7 @@ class TitleChromeClient(private val fragment: BrowserFragment, context: Context)
             if (it.isNotEmpty() && !it.startsWith("http")) {
                 val act = fragment.getActivity()
                 if (act is WebViewActivity) {
-                    act.titleText = title
+                    act.setTitleText(title)
                 }
                 fragment.setPageName(title)
             }

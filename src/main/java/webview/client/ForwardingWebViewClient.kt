@@ -50,7 +50,7 @@ class ForwardingWebViewClient constructor(dispatcher: WebViewRouter, context: Co
 
     override fun onReceivedHttpError(view: WebView?, req: WebResourceRequest?, rsp: WebResourceResponse?) {
         // Passed through without a cast, since the router takes the engine's WebView type here.
-        dispatcher.httpErrorIgnored(view, req, rsp)
+        dispatcher.ucHttpErrorIgnored(view, req, rsp)
     }
 
 }

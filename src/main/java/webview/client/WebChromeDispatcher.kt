@@ -59,7 +59,7 @@ open class WebChromeDispatcher constructor(context: Context) {
         // before the base client sees the prompt. A message that fails to parse is registered as
         // null.
         if (defaultValue != null && defaultValue == "wv_hybrid:") {
-            WvContextRegistry.instance.addMethodContext(parse(message))
+            WvContextRegistry.registerContext(parse(message))
         }
         return ucChromeClient.onJsPrompt(webView, webViewUrl, message, defaultValue, result)
     }
@@ -72,7 +72,7 @@ open class WebChromeDispatcher constructor(context: Context) {
         result: android.webkit.JsPromptResult?
     ): Boolean {
         if (defaultValue != null && defaultValue == "wv_hybrid:") {
-            WvContextRegistry.instance.addMethodContext(parse(message))
+            WvContextRegistry.registerContext(parse(message))
         }
         return systemChromeClient.onJsPrompt(
             webView, webViewUrl, message,

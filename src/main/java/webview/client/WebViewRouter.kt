@@ -71,7 +71,7 @@ open class WebViewRouter(val context: Context) {
         description: String,
         failingUrl: String
     ) {
-        WebViewLog.instance.logLoadFailed(
+        WebViewLog.logLoadFailed(
             "loadFailed",
             failingUrl,
             errorCode.toString(),

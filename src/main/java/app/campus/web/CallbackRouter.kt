@@ -35,10 +35,10 @@ class CallbackRouter {
       val jsCallback: u = callbacks.remove(callbackKey) ?: return
       // A null result sends a message with no payload; otherwise the string goes under "result".
       if (result == null) {
-        sendMessage(jsCallback, null)
+        jsCallback.sendMessage(null)
       } else {
         jsonObject.put("result", result)
-        sendJson(jsCallback, jsonObject)
+        jsCallback.sendJson(jsonObject)
       }
     }
   }
@@ -56,6 +56,6 @@ class CallbackRouter {
       params.putString("callback_key", key)
       callbackKeyCounter.incrementAndGet()
     }
-    PageNavigator.navigateWithBundle(context, url, params)
+    RouteNavigator.navigateWithBundle(context, url, params)
   }
 }

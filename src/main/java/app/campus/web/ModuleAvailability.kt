@@ -12,5 +12,5 @@ object ModuleAvailability {
      * 通过 Router 获取 BooleanCheck 服务实现
      */
     val isFeatureEnabled: Boolean
-        get() = Router2.getService(BooleanCheck::class.java).get().isAvailable()
+        get() = Router2.getService(BooleanCheck::class.java).get()?.isAvailable() == true
 }

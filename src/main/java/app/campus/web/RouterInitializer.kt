@@ -1,7 +1,7 @@
 package app.campus.web
 
 import android.app.Application
-import e.h.a.a.a_2
+import com.didi.drouter.api.DRouter
 
 class RouterInitializer {
   companion object {
@@ -12,7 +12,7 @@ class RouterInitializer {
    * Hands the application to the router; the single shared instance is used.
    */
   fun init(application: Application) {
-    a_2.a(application)
+    DRouter.init(application)
   }
 
 }

@@ -10,8 +10,8 @@ import app.common.AppEnvironment
 import app.common.SpmManager
 import app.device.Logger
 import app.webbridge.appendQueryParam
-import e.h.a.a.a_2
-import e.h.a.c.r
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.router.Request
 
 /**
  * Blank urls are ignored, and any exception from building or starting the route is logged with the
@@ -20,7 +20,7 @@ import e.h.a.c.r
 fun Activity.openUrlInActivity(url: String) {
   if (url.isBlank()) return
   try {
-    buildWebRoute(url).a(this)
+    buildWebRoute(url).start(this)
   } catch (e: Exception) {
     e.printStackTrace()
     RouterLogger.logError(url, e.message.toString())
@@ -30,7 +30,7 @@ fun Activity.openUrlInActivity(url: String) {
 fun Activity.openUrlInActivitySafely(url: String) {
   if (url.isBlank()) return
   try {
-    buildWebRoute(url).a(this)
+    buildWebRoute(url).start(this)
   } catch (e: Exception) {
     e.printStackTrace()
     RouterLogger.logError(url, e.message.toString())
@@ -43,8 +43,8 @@ fun Context.openUrlInContext(url: String) {
     // 根据Context 类型来处理
     val activity = this as? Activity
     // A non-Activity context falls back to the application, so the route can still start.
-    val context = activity ?: AppEnvironment.instance.application
-    buildWebRoute(url).a(context)
+    val context = activity ?: AppEnvironment.getApplication()
+    buildWebRoute(url).start(context)
   } catch (e: Exception) {
     e.printStackTrace()
     RouterLogger.logError(url, e.message.toString())
@@ -73,16 +73,16 @@ fun Context.viewUrl(url: String) {
   startActivity(viewIntent)
 }
 
-internal fun buildWebRoute(url: String): r {
+internal fun buildWebRoute(url: String): Request {
   // If an spm value exists it is appended as "spm"; otherwise the url passes through unchanged.
-  val spmUrl = SpmManager.getSpmCnt()?.let { spm -> appendQueryParam(url, "spm", spm) } ?: url
-  Logger.instance.logDebug("WebRoute", spmUrl)
+  val spmUrl = SpmManager.spmCnt?.let { spm -> url.appendQueryParam("spm", spm) } ?: url
+  Logger.logDebug("WebRoute", spmUrl)
   // webMode=system selects "/system/web". Otherwise the path comes from the original url, while
   // the "url" param always carries spmUrl.
   val request = if (spmUrl.toUri().getQueryParameter("webMode") == "system") {
-    a_2.a("/system/web").a("url", spmUrl)
+    DRouter.build("/system/web").putExtra("url", spmUrl)
   } else {
-    a_2.a(RouteTable.resolveWebPath(url)).a("url", spmUrl)
+    DRouter.build(RouteTable.resolveWebPath(url)).putExtra("url", spmUrl)
   }
   return request
 }
@@ -90,7 +90,7 @@ internal fun buildWebRoute(url: String): r {
 fun Fragment.openUrlInFragment(url: String) {
   if (url.isBlank()) return
   try {
-    buildWebRoute(url).a(requireActivity())
+    buildWebRoute(url).start(requireActivity())
   } catch (e: Exception) {
     e.printStackTrace()
     RouterLogger.logError(url, e.message.toString())

@@ -11,7 +11,7 @@ object RouterLogger {
     /** 记录路由拦截事件 */
     fun logIntercept(vararg params: String) {
         // Intercepts are logged at trace level and errors at warn level.
-        Logger.trace(
+        Logger.debug(
             "router", "intercept", *params,
         )
     }

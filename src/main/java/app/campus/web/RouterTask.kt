@@ -9,6 +9,6 @@ import com.tmall.ighw.wireless.task.annotations.Task
 @Task(name = "router", priority = 1, procNamePattern = "[a-zA-Z.4]+", keyJob = true)
 class RouterTask: Runnable {
   override fun run() {
-    RouterInitializer.instance.init(AppEnvironment.instance.application)
+    RouterInitializer.instance.init(AppEnvironment.getApplication())
   }
 }

@@ -16,7 +16,7 @@ import a.a.a.o.j
 import a.a.a.o.u
 import com.alibaba.fastjson.JSON
 import com.tmall.campus.bizwebview.plugin.Navigator
-import g.a.qa
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 
 class CampusBridgeApi : j() {
@@ -38,7 +38,7 @@ class CampusBridgeApi : j() {
     /**
      * 获取 AuthToken 数据
      */
-    fun fetchAuthToken(callback: u?): qa? = callback?.launchInWebView {
+    fun fetchAuthToken(callback: u?): Job? = callback?.launchInWebView {
         try {
             if (LoginFacade.hasCpwToken().not()) {
                 callback.sendError("USER_NOT_LOGIN")
@@ -61,12 +61,12 @@ class CampusBridgeApi : j() {
     /**
      * 获取 openId 数据
      */
-    fun fetchOpenUserId(callback: u?): qa? = callback?.launchInWebView {
+    fun fetchOpenUserId(callback: u?): Job? = callback?.launchInWebView {
         if (LoginFacade.hasCpwToken().not()) {
             callback.sendError("NOT_LOGIN")
             return@launchInWebView
         }
-        val userInfo = LoginFacade.userInfoLiveData.value ?: UserCache.cachedUserInfo
+        val userInfo = LoginFacade.getUserInfoLiveData().value ?: UserCache.cachedUserInfo
         val openUserId = userInfo?.openUserId
         callback.sendJson(JSONObject().apply { put("openUserId", openUserId) })
     }
@@ -74,12 +74,12 @@ class CampusBridgeApi : j() {
     /**
      * 获取认证信息
      */
-    fun fetchStudentAuthInfo(callback: u?): qa? = callback?.launchInWebView {
+    fun fetchStudentAuthInfo(callback: u?): Job? = callback?.launchInWebView {
         if (LoginFacade.hasCpwToken().not()) {
             callback.sendError("NOT_LOGIN")
             return@launchInWebView
         }
-        val userInfo = LoginFacade.userInfoLiveData.value
+        val userInfo = LoginFacade.getUserInfoLiveData().value
         userInfo?.studentAuth?.let { studentAuth ->
             callback.sendJson(JSONObject().apply {
                 put("campusName", studentAuth.campusName)
@@ -95,7 +95,7 @@ class CampusBridgeApi : j() {
     /**
      * 打开 String URI
      */
-    fun openUrl(params: String?, callback: u?): qa? = callback?.launchInWebView {
+    fun openUrl(params: String?, callback: u?): Job? = callback?.launchInWebView {
         try {
             val json = JSON.parseObject(params)
             val uri = json.getString("uri")
@@ -104,7 +104,8 @@ class CampusBridgeApi : j() {
                 return@launchInWebView
             }
             val context: Context = callback.c().context
-            viewUrl(context, uri)
+            context.viewUrl(uri)
+            callback.sendJson(null)
         } catch (e: Exception) {
             callback.sendResult(J.c)
         }

@@ -22,7 +22,7 @@ class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView)
             methodContext.host = webView
             methodContext.reqId = reqId
             methodContext.param = param
-            methodContext.setUrl(url)
+            methodContext.url = url
             return methodContext
         }
         return null
@@ -37,7 +37,7 @@ class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView)
     override fun nativeCall(name: String, param: String, reqId: String, url: String) {
         val methodContext: WvMethodContext? = getMethodContext(name, param, reqId, url)
         // Registered before super.nativeCall dispatches the call; a malformed name registers null.
-        WvContextRegistry.addMethodContext(methodContext)
+        WvContextRegistry.registerContext(methodContext)
         super.nativeCall(name, param, reqId, url)
     }
 

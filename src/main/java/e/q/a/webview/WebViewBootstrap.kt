@@ -45,7 +45,7 @@ class WebViewBootstrap : Runnable {
         I.a("NFCJsBridge", WaterCardPlugin::class.java)
         I.a("QuabeVelJsBridge", LockJsBridge::class.java)
 
-        EmbedCameraComponent.prepare()
+        EmbedCameraComponent.registerComponent()
         WebOpenApi.registerApis()
         InterceptorChain.init()
         InspectScriptLoader.reloadScript()

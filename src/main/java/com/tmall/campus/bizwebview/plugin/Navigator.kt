@@ -7,14 +7,14 @@ import android.util.Log
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import app.bluetooth.scan.LoginNavigateCallback
-import app.campus.core.account.callback.LoginResultCallback
+import app.bluetooth.scan.LoginCallback2
 import app.common.AppEnvironment
 import app.campus.core.common.HardwareInfoProvider
-import app.campus.core.common.bridge.launchInContext
-import app.campus.core.common.bridge.launchInWebView
-import app.campus.core.common.bridge.sendError
-import app.campus.core.common.bridge.sendJson
-import app.campus.core.common.bridge.sendMessage
+import app.webbridge.launchInContext
+import app.webbridge.launchInWebView
+import app.webbridge.sendError
+import app.webbridge.sendJson
+import app.webbridge.sendMessage
 import bridge.event.JsEventBridge
 import app.login.LoginFacade
 import app.login.LoginStateChecker
@@ -23,9 +23,9 @@ import app.campus.web.CampusUrls
 import app.campus.web.PermissionSettings
 import app.campus.web.RouteNavigator
 import app.campus.web.RouteTable
-import app.campus.core.router.openUrlInContext
-import app.campus.core.router.startViewIntent
-import app.campus.core.router.viewUrl
+import app.campus.web.openUrlInContext
+import app.campus.web.startViewIntent
+import app.campus.web.viewUrl
 import com.alibaba.fastjson.JSON
 import com.taobao.login4android.broadcast.LoginAction
 import java.net.URLDecoder
@@ -65,7 +65,7 @@ object Navigator {
                     result.put("isLoggedIn", true)
                     sendJson(result)
                 } else {
-                    val loginCallback = LoginResultCallback(result, callback)
+                    val loginCallback = LoginCallback2(result, callback)
                     LoginFacade.addLoginCallback(loginCallback)
                     LoginFacade.loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) { // 用户中途取消
                         LoginFacade.removeLoginCallback(loginCallback)
@@ -95,7 +95,7 @@ object Navigator {
                     if (appId.isNullOrEmpty()) {
                         callback?.sendError("invalid host!")
                     } else {
-                        HardwareInfoProvider.openAppStore(AppEnvironment.appContext, appId)
+                        HardwareInfoProvider.openAppStore(AppEnvironment.getAppContext(), appId)
                         callback?.sendJson(null)
                     }
                 }
@@ -135,9 +135,9 @@ object Navigator {
         } else if (RouteTable.interceptPaths.contains(path)) { // 行为拦截并跳转
             openSystemSettings(context, uriPath, callback)
         } else if (RouteTable.tabPathFlags[path] == true) { // CallbackRouter-&-Tab业务跳转
-            CallbackRouter.launch(context, appendScanParam(uriPath, callback), callback)
+            CallbackRouter.instance.launch(context, appendScanParam(uriPath, callback), callback)
         } else if (RouteTable.knownPaths.contains(path)) { // 路由表直接跳转
-            RouteNavigator.open(context, uriPath)
+            RouteNavigator.navigate(context, uriPath)
             callback?.sendJson(null)
         } else { // 未知路径，跳转更新引导页
             updateGuide(context, callback)
@@ -159,7 +159,7 @@ object Navigator {
             if (!isLoggedIn) {
                 callback?.sendJson(loginResult)
             } else if (LoginFacade.isStudentAuthorized()) {
-                loginResult.put("studentAuthStatus", LoginFacade.studentAuthStatus)
+                loginResult.put("studentAuthStatus", LoginFacade.getStudentAuthStatus())
                 callback?.sendJson(loginResult)
             } else {
                 toStudentAuthPage(context) { authStatus ->
@@ -196,7 +196,7 @@ object Navigator {
     }
 
     private fun updateGuide(context: Context?, callback: BridgeCallback?) {
-        RouteNavigator.open(context, "/jumpLanding/updateGuide") //跳转更新引导页
+        RouteNavigator.navigate(context, "/jumpLanding/updateGuide") //跳转更新引导页
         callback?.sendJson(null)
     }
 
@@ -210,8 +210,8 @@ object Navigator {
             }
             callback.invoke(authStatus)
         }
-        val schemeUrl = CampusUrls.getAuthenticateUrl()
-        RouteNavigator.openWithParams(
+        val schemeUrl = CampusUrls.authenticateUrl
+        RouteNavigator.navigate(
             context, "/web/open",
             "url" to schemeUrl, "cancelEvent" to "studentAuthStatusDidChange"
         )
@@ -241,7 +241,7 @@ object Navigator {
     )
 
 
-    private fun doBind(callback: BridgeCallback?, result: JSONObject) {
+    internal fun doBind(callback: BridgeCallback?, result: JSONObject) {
         callback?.run {
             launchInWebView(Dispatchers.Main) {
                 val context = callback.getHost().context

@@ -3,7 +3,7 @@ package com.tmall.campus.bizwebview.ui
 import android.os.Bundle
 import bridge.event.JsEventBridge
 import app.task.TaskQueue
-import campus.app.core.util.coroutine.launchInActivity
+import app.webbridge.launchInActivity
 import app.campus.web.WebUrlConfig
 import e.q.a.webview.external.ExternalLinkChecker
 import com.didi.drouter.annotation.Router
@@ -34,8 +34,8 @@ class CampusWebActivity : WebViewActivity() {
         flowStarted = false
     }
 
-    override fun canExitByClick(): Boolean {
-        if (super.canExitByClick()) {
+    override fun isFeedbackEnabled(): Boolean {
+        if (super.isFeedbackEnabled()) {
             if (url?.contains(WebUrlConfig.buildFeedbackUrl()) == true) {
                 return false
             }
@@ -44,11 +44,11 @@ class CampusWebActivity : WebViewActivity() {
         return false
     }
 
-    override fun canExitByBackPress() = false
+    override fun shouldTrackFocus() = false
 
     override fun onBackPressed() {
         super.onBackPressed()
-        intent.getStringExtra("cancelEvent")?.let {
+        if (isFinishing) intent.getStringExtra("cancelEvent")?.let {
             JsEventBridge.removeListener(it)
         }
     }

@@ -13,7 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import campus.app.core.ext.res.getString2
+import app.screenshot.ResourceUtils
 import app.campus.web.PermissionSettings
 import e.q.a.c.webview.ChromeClient
 import e.q.a.c.webview.NativeWebViewClient
@@ -43,12 +43,12 @@ class NativeWebActivity : AppCompatActivity() {
     }
 
 
-    private val webView by lazy { findViewById<WebView>(R.id.web_container) }
-    private val titleBar by lazy { findViewById<CampusTitleBar>(R.id.title_bar) }
+    internal val webView by lazy { findViewById<WebView>(R.id.web_container) }
+    internal val titleBar by lazy { findViewById<CampusTitleBar>(R.id.title_bar) }
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private fun clearFilePathCallback() {
+    internal fun clearFilePathCallback() {
         filePathCallback?.onReceiveValue(null)
         filePathCallback = null
     }
@@ -103,11 +103,11 @@ class NativeWebActivity : AppCompatActivity() {
 
     fun showCameraPermissionDialog() {
         val dialog = NormalConfirmDialog.newInstance(
-            getString2(R.string.camera_permission_title),
-            getString2(R.string.camera_permission_content)
+            ResourceUtils.getString2(R.string.camera_permission_title),
+            ResourceUtils.getString2(R.string.camera_permission_content)
         )
-        dialog.setOnConfirmListener {
-            if (it) {
+        dialog.setOnDismissListener {
+            if (it == true) {
                 PermissionSettings.openSettings(this)
             }
             clearFilePathCallback()

@@ -1,7 +1,7 @@
 package com.tmall.campus.bizwebview.ui
 
 import android.widget.TextView
-import campus.app.core.ext.setClick
+import pag.ext.setClick
 import app.common.ScreenUtils
 import app.common.StatusBarUtil
 import com.didi.drouter.annotation.Router
@@ -32,7 +32,7 @@ class UrlDispatchLandingActivity: BaseActivity() {
         }
     }
 
-    override fun getPageTitle(): String? {
+    fun getPageTitle(): String? {
         return null
     }
 }

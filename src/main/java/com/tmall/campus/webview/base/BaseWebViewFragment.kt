@@ -11,11 +11,11 @@ import com.tmall.campus.webview.R
 import com.tmall.campus.webview.holder.WebViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import lib.campus.common.coroutine.scope.launchInFragment
+import app.webbridge.launchInFragment
 import app.device.Logger
-import lib.campus.common.view.gone
-import lib.campus.common.view.invisible
-import lib.campus.common.view.visible
+import pag.ext.setGone
+import pag.ext.setInvisible
+import pag.ext.setVisible
 import app.webview.WebContainerInitializer
 import app.webview.WebViewFactory
 
@@ -31,7 +31,7 @@ import app.webview.WebViewFactory
  */
 open class BaseWebViewFragment : BaseFragment() {
     lateinit var webView: WebViewHolder
-    private lateinit var containerView: ViewGroup
+    private lateinit var webContainer: ViewGroup
     private var progressBar: ProgressBar? = null
     private var pageUrl: String? = null
 
@@ -40,9 +40,9 @@ open class BaseWebViewFragment : BaseFragment() {
         // 0 means not started and 100 means finished, so the bar shows only while a load is
         // partway through.
         if (progress == 0 || progress == 100) {
-            progressBar?.invisible()
+            progressBar?.setInvisible()
         } else {
-            progressBar?.visible()
+            progressBar?.setVisible()
         }
     }
 
@@ -59,7 +59,7 @@ open class BaseWebViewFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_base_webview
 
-    override fun getUrl2(): String? {
+    fun getUrl2(): String? {
         return pageUrl
     }
 
@@ -76,7 +76,7 @@ open class BaseWebViewFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        webView.gone()
+        webView.setGone()
         webView.removeAllViews()
         (webView.parent as? ViewGroup?)?.removeView(webView)
         webView.destroyWebView()
@@ -115,12 +115,12 @@ open class BaseWebViewFragment : BaseFragment() {
         )
         // Index 0 puts the WebView beneath the container's other children, such as the progress
         // bar.
-        containerView.addView(webView, 0)
+        webContainer.addView(webView, 0)
     }
 
-    override fun initView(contentView: View) {
+    override fun bindViews(contentView: View) {
         webView = WebViewFactory.createWebViewHolder(contentView.context)
-        containerView = contentView.findViewById(R.id.container)
+        webContainer = contentView.findViewById(R.id.container)
         progressBar = contentView.findViewById(R.id.progress_bar)
 
         // The order matters: wait for the web container, then attach the WebView, then load the
@@ -135,7 +135,7 @@ open class BaseWebViewFragment : BaseFragment() {
     private suspend fun ensureWebViewInited() {
         // Polls every 10 ms with no timeout. delay suspends, so the main thread is not blocked
         // while waiting.
-        while (!WebContainerInitializer.isInitialized()) {
+        while (!WebContainerInitializer.isInitialized) {
             delay(0x0a)
         }
     }

@@ -21,11 +21,11 @@ import browser.client.TitleChromeClient
  * WebView Fragment
  */
 open class BrowserFragment : BaseWebViewFragment(), Handler.Callback {
-    private lateinit var uiHandler: Handler
+    internal lateinit var uiHandler: Handler
     private var pageName: String? = null
     private var homeUrl: String? = null
-    private var errorUrl: String? = null
-    private var lastLoadTime: Long = 0
+    internal var errorUrl: String? = null
+    internal var lastLoadTime: Long = 0
     private var pendingEvent: String? = null
 
     @Volatile
@@ -116,6 +116,10 @@ open class BrowserFragment : BaseWebViewFragment(), Handler.Callback {
         uiHandler.sendEmptyMessageDelayed(1, delay)
     }
 
+    fun setPageName(name: String?) {
+        pageName = name
+    }
+
     fun getHomeUrl(): String? {
         return homeUrl
     }
@@ -174,7 +178,7 @@ open class BrowserFragment : BaseWebViewFragment(), Handler.Callback {
         errorView.setErrorImage(imageRes)
         errorView.setErrorStatus(status)
         errorView.setErrorTip(tip)
-        errorView.isRetryEnable = true
+        errorView.setRetryEnable(true)
         errorView.setRefreshListener { retryLoad() }
         centerInContainer(errorView)
 

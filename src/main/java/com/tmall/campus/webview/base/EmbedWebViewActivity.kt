@@ -8,7 +8,7 @@ import com.didi.drouter.annotation.Router
  */
 @Router(path = "/base/EmbedWebViewActivity")
 class EmbedWebViewActivity : WebViewActivity() {
-    override fun isolateNavigationBar(): Boolean {
+    fun isolateNavigationBar(): Boolean {
         return false
     }
 }

@@ -2,7 +2,7 @@ package com.tmall.campus.webview.base
 
 import a.a.a.G.g_2
 import android.net.Uri
-import lib.campus.common.router.openUrlInContext
+import app.campus.web.openUrlInContext
 
 open class RootBrowserFragment : BrowserFragment() {
 
@@ -16,7 +16,7 @@ open class RootBrowserFragment : BrowserFragment() {
         }
 
         context?.run {
-            openUrlInContext(this, url)
+            openUrlInContext(url)
         }
 
         return true

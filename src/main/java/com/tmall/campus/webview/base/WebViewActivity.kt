@@ -13,8 +13,8 @@ import app.campus.web.CampusUrls
 import app.common.StatusBarUtil
 import app.common.ToastUtil2
 import common.app.core.util.UrlUtil
-import common.app.core.view.setGone
-import common.app.core.view.setVisible
+import pag.ext.setGone
+import pag.ext.setVisible
 import browser.client.Cleanable
 import common.platform.service.runtime.AppContext
 
@@ -27,22 +27,27 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     var immersive: Boolean = false
 
     fun isSpecialUrl(url: String?): Boolean {
-        return UrlUtil.normalize(url) == CampusUrls.getAdminHomeUrl()
+        return UrlUtil.normalize(url) == CampusUrls.adminHomeUrl
     }
 
     override fun getLayoutId(): Int = R.layout.activity_webview
 
-    override fun initParams() {
+    fun initParams() {
         url = intent.getStringExtra("url")
     }
 
     override fun initListeners() {}
 
-    override fun getPageName(): String? = null
+    fun getPageName(): String? = null
 
-    override fun initView() {
+    override fun initViews() {
+        initParams()
+        initView()
+    }
+
+    fun initView() {
         if (url.isNullOrEmpty()) {
-            ToastUtil2.displayToast(getString(R.string.web_invalid_url))
+            ToastUtil2.showToast(getString(R.string.web_invalid_url))
             finish()
             return
         }
@@ -79,7 +84,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
         super.onBackPressed()
     }
 
-    override fun getPageUrl(): String? {
+    fun getPageUrl(): String? {
         return url
     }
 
@@ -116,6 +121,11 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
             if (hideTitleBar) titleBar.setGone() else titleBar.setVisible()
         }
     }
+
+    /**
+     * Whether each in-page navigation opens as a new page. Nothing in the app turns it on.
+     */
+    fun isExternalOpenEnabled(): Boolean = false
 
     fun setTitleText(text: String) {
         titleBar.setTitle(text)
@@ -157,7 +167,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     override fun clean() {
         // Only marks the fragment; the cache clearing itself happens wherever the fragment reads
         // this flag.
-        webViewFragment.cacheClearPending = true
+        webViewFragment.setCacheClearPending(true)
     }
 
     private class WindowInsetsListener(

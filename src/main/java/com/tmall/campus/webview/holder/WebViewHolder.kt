@@ -14,7 +14,7 @@ import android.webkit.ValueCallback
 import android.widget.FrameLayout
 import app.common.AppEnvironment
 import app.config.ConfigValues
-import app.base.core.util.viewUrl
+import app.campus.web.viewUrl
 import app.webview.WebJsBridge
 import app.bridge.WvContextRegistry
 import webview.client.WebChromeDispatcher
@@ -54,7 +54,7 @@ class WebViewHolder : FrameLayout, g_2 {
                 init {
                     // This runs in the initializer, so the value is set during construction,
                     // before the view is added or loaded.
-                    settings.setLowPriWpkBid(AppEnvironment.instance.getAppSecret())
+                    ucSettings.setLowPriWpkBid(AppEnvironment.getAppSecret())
                 }
 
                 override fun evaluateJavascript(script: String?) {
@@ -258,7 +258,7 @@ class WebViewHolder : FrameLayout, g_2 {
             } catch (ex: Exception) {
                 return
             }
-            WvContextRegistry.instance.dispatchCallback(
+            WvContextRegistry.dispatchCallback(
                 callbackId,
                 data,
                 js.startsWith("javascript:window.__windvane__&&window.__windvane__.onSuccess&&window.__windvane__.onSuccess")
@@ -272,7 +272,7 @@ class WebViewHolder : FrameLayout, g_2 {
         // The URL is opened only when the whole URL matches the configured pattern. A partial
         // match is not enough.
         if (Regex(rule).matches(url)) {
-            viewUrl(context, url)
+            context.viewUrl(url)
         }
     }
 

@@ -7,18 +7,17 @@ import a.a.a.o.u
 import android.content.Context
 import android.text.TextUtils
 import app.webview.annotation.BridgeRegister
-import app.client.common.webbridge.ext.launchInWebView
-import app.client.common.webbridge.ext.sendData
-import app.client.common.webbridge.ext.sendError
-import app.client.common.webbridge.ext.sendJson
-import app.client.common.webbridge.ext.sendMessage
+import app.webbridge.launchInWebView
+import app.webbridge.sendData
+import app.webbridge.sendError
+import app.webbridge.sendJson
+import app.webbridge.sendMessage
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONException
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 
 @BridgeRegister(1)
 class StorageBridge : j() {
-    companion object
+    companion object {}
 
     /**
      * This always returns true, so an unsupported action is reported through the callback, not
@@ -57,7 +56,7 @@ class StorageBridge : j() {
         callback: u?
     ){
         // With a null callback nothing runs, so no read happens and no reply is sent.
-        callback?.launchInWebView(W.b()) {
+        callback?.launchInWebView(Dispatchers.IO) {
             try {
                 val json = JSON.parseObject(params)
                 val key = json.getString("key")
@@ -84,7 +83,7 @@ class StorageBridge : j() {
         params: String?,
         callback: u?
     ){
-        callback?.launchInWebView(W.b()) {
+        callback?.launchInWebView(Dispatchers.IO) {
             try {
                 val json = JSON.parseObject(params)
                 val key = json.getString("key")
@@ -99,7 +98,7 @@ class StorageBridge : j() {
                 WebStorage.put(key, value)
                 // Success is acknowledged with a null JSON payload.
                 callback.sendJson(null)
-            } catch (ex: JSONException) {
+            } catch (ex: Exception) {
                 ex.printStackTrace()
                 //param parse error
                 callback.sendMessage(ex.message)
@@ -111,7 +110,7 @@ class StorageBridge : j() {
         params: String?,
         callback: u?
     ){
-        callback?.launchInWebView(W.b()) {
+        callback?.launchInWebView(Dispatchers.IO) {
             try {
                 val json = JSON.parseObject(params)
                 val key = json.getString("key")

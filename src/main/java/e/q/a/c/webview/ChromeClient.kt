@@ -24,18 +24,18 @@ class ChromeClient(val activity: NativeWebActivity) : WebChromeClient() {
 
     override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
         try {
-            Log.d("NativeWebActivity","onShowFileChooser: ${PermissionManager.checkPermissionState(activity, NativeWebActivity.permissionsOf())}")
+            Log.d("NativeWebActivity","onShowFileChooser: ${PermissionManager.checkPermissionState(activity, NativeWebActivity.getTakePhotoPermissions())}")
             // The callback is stored first, so launchImageChooser or clearFilePathCallback can act
             // on it later.
-            activity.setFilePathCallback(filePathCallback)
+            activity.filePathCallback = filePathCallback
             when(PermissionManager.checkPermissionState(activity,
-                NativeWebActivity.permissionsOf()
+                NativeWebActivity.getTakePhotoPermissions()
             )){
                 PermissionState.ALLOWED -> activity.launchImageChooser()
                 PermissionState.DENY -> activity.showCameraPermissionDialog()
                 else -> {
-                    PermissionManager.requestPermissions2(
-                        NativeWebActivity.permissionsOf(),
+                    PermissionManager.requestPermissions(
+                        NativeWebActivity.getTakePhotoPermissions(),
                         ResourceUtils.getString2(R.string.camera_permission_content))
                     {allow ->
                         if (allow) activity.launchImageChooser() else activity.clearFilePathCallback()

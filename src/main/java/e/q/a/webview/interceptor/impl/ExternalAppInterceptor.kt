@@ -2,7 +2,7 @@ package e.q.a.webview.interceptor.impl
 
 import a.a.a.G.g_2
 import android.app.Activity
-import app.campus.core.web.openUrlInActivitySafely
+import app.campus.web.openUrlInActivitySafely
 import e.q.a.webview.interceptor.Interceptor
 import com.tmall.campus.webview.base.WebViewActivity
 
@@ -10,7 +10,7 @@ object ExternalAppInterceptor :Interceptor {
   override fun intercept(activity: Activity?, view:g_2, url: String, source: String?): Boolean {
     var intercept = false
     if (activity is WebViewActivity && activity.isExternalOpenEnabled() && !url.startsWith("tel")) {
-      openUrlInActivitySafely(activity, url)
+      activity.openUrlInActivitySafely(url)
       intercept = true
     }
     return intercept
