@@ -1,24 +1,40 @@
 package app.common
 
-import java.net.HttpURLConnection
-import java.net.URL
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
 
 /**
- * File and download helpers.
+ * MediaStore helpers used by the screenshot observer.
  */
 object FileUtils2 {
+    /**
+     * Path (MediaStore.Images.Media.DATA) of the first row of [uri] in [sortOrder], or null when the
+     * query gives no row or fails. Blocking: call it off the main thread.
+     */
+    fun query(context: Context, uri: Uri, sortOrder: String? = null): String? {
+        return try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, sortOrder)?.use {
+                if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) else null
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
     /**
      * Blocking HTTP GET of a text resource; the body as UTF-8, or null on any failure or a status
      * other than 200.
      */
     @JvmStatic
     fun fetchText(url: String): String? {
-        var connection: HttpURLConnection? = null
+        var connection: java.net.HttpURLConnection? = null
         return try {
-            connection = URL(url).openConnection() as HttpURLConnection
+            connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
             connection.connectTimeout = 10_000
             connection.readTimeout = 10_000
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) return null
+            if (connection.responseCode != java.net.HttpURLConnection.HTTP_OK) return null
             connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
         } catch (e: Exception) {
             null

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
 import app.screenshot.ResourceUtils
-import lib.campus.common.ext.setClick
+import pag.ext.setClick
 
 /**
  * 认证过期提示弹窗
@@ -34,9 +34,9 @@ class AuthenticationExpiredBottomDialog : BaseBottomDialog() {
         val clAuthentication = view.findViewById<ConstraintLayout>(R.id.cl_authentication)
 
         ivHeader.setImageResource(R.drawable.ic_guide_authentication)
-        tvTitle.text = ResourceUtils.getString(R.string.authentication_expired_title)
-        tvContent.text = ResourceUtils.getString(R.string.authentication_expired_content)
-        tvAuthentication.text = ResourceUtils.getString(R.string.customer_service)
+        tvTitle.text = ResourceUtils.getString2(R.string.authentication_expired_title)
+        tvContent.text = ResourceUtils.getString2(R.string.authentication_expired_content)
+        tvAuthentication.text = ResourceUtils.getString2(R.string.customer_service)
 
         ivClose.setClick {
             dismiss()

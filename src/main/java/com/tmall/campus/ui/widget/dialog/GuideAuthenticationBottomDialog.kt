@@ -8,7 +8,7 @@ import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseBottomDialog
 import com.tmall.campus.ui.enums.BlockEnum
 import app.device.Logger
-import lib.campus.base.ui.setClick
+import pag.ext.setClick
 import app.campus.web.WebUrlConfig
 import lib.campus.base.web.openUrlInContext
 
@@ -40,7 +40,7 @@ class GuideAuthenticationBottomDialog : BaseBottomDialog() {
         // The event is tracked before the certification page opens, and the dialog then closes
         // itself.
         clAuthentication.setClick {
-            Logger.instance.trackCustomEvent(
+            Logger.trackCustomEvent(
                     "Page_zdz_homepage",
                     BlockEnum.POST_CERTIFICATION_DIALOG.block
             )

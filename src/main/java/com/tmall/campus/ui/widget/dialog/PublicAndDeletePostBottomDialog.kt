@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.campus.core.ui.click
+import pag.ext.setClick
 import app.screenshot.ResourceUtils
 
 import com.tmall.campus.ui.R
@@ -57,37 +57,37 @@ class PublicAndDeletePostBottomDialog : BaseBottomDialog() {
         // true. Otherwise it keeps its layout state.
         if (arguments?.getBoolean("showShare") == true) {
             ivFirstItem.setImageResource(R.drawable.ic_share_black)
-            tvFirstItem.text = ResourceUtils.getString(R.string.dialog_share_title)
+            tvFirstItem.text = ResourceUtils.getString2(R.string.dialog_share_title)
             tvFirstItem.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
             clFirstItem.setVisibility(defaultVisibility)
         }
 
         ivSecondItem.setImageResource(R.drawable.ic_public_post)
-        tvSecondItem.text = ResourceUtils.getString(R.string.dialog_public_title)
+        tvSecondItem.text = ResourceUtils.getString2(R.string.dialog_public_title)
         tvSecondItem.setTextColor(ResourceUtils.getColor(R.color.ct_user_name))
         clSecondItem.setVisibility(publicItemVisibility)
 
         ivThirdItem.setImageResource(R.drawable.ic_delete_post)
-        tvThirdItem.text = ResourceUtils.getString(R.string.dialog_delete_title)
+        tvThirdItem.text = ResourceUtils.getString2(R.string.dialog_delete_title)
         tvThirdItem.setTextColor(ResourceUtils.getColor(R.color.ct_tab_selected))
         clThirdItem.setVisibility(defaultVisibility)
 
-        clCancel.click {
+        clCancel.setClick {
             dismiss()
         }
 
         // Each action runs its callback before dismissing. A null callback just dismisses.
-        clFirstItem?.click {
+        clFirstItem?.setClick {
             shareCallback?.invoke()
             dismiss()
         }
 
-        clSecondItem?.click {
+        clSecondItem?.setClick {
             publicCallback?.invoke()
             dismiss()
         }
 
-        clThirdItem?.click {
+        clThirdItem?.setClick {
             deleteCallback?.invoke()
             dismiss()
         }

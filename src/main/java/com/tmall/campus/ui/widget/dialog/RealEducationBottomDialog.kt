@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.device.Logger
-import app.campus.core.ui.click
+import pag.ext.setClick
 import app.screenshot.ResourceUtils
 
 import com.tmall.campus.ui.R
@@ -27,15 +27,15 @@ class RealEducationBottomDialog : BaseBottomDialog() {
         val tvRealEducationContent = view.findViewById<TextView>(R.id.tv_real_education_content)
         val clKnown = view.findViewById<ConstraintLayout>(R.id.cl_known)
 
-        val string = ResourceUtils.getString(R.string.real_education_describe)
+        val string = ResourceUtils.getString2(R.string.real_education_describe)
         // real_education_describe must contain one format placeholder for the school name.
         tvRealEducationContent.text = String.format(string, schoolName)
 
-        ivClose.click {
+        ivClose.setClick {
             dismiss()
         }
 
-        clKnown.click {
+        clKnown.setClick {
             dismiss()
         }
     }
