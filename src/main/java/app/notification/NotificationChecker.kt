@@ -9,6 +9,6 @@ import app.common.AppEnvironment
 object NotificationChecker {
     fun isNotificationEnabled(): Boolean {
         // Reads the app-level switch from system settings fresh on every call.
-        return NotificationManagerCompat.from(AppEnvironment.appContext).areNotificationsEnabled()
+        return NotificationManagerCompat.from(AppEnvironment.getAppContext()).areNotificationsEnabled()
     }
 }

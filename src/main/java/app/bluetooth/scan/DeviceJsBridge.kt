@@ -168,7 +168,7 @@ class DeviceJsBridge : j() {
 								PermissionManager.checkPermissionState(activity, bluetoothPermissions)
 							),
 							PermissionManager.permissionStateValue(
-								if (NotificationChecker.instance.isNotificationEnabled()) PermissionState.ALLOWED
+								if (NotificationChecker.isNotificationEnabled()) PermissionState.ALLOWED
 								else PermissionState.DENY
 							)
 						)

@@ -49,9 +49,9 @@ object AccsInitManager {
     fun init() {
         // The network SDK and both environments are set first, before initAccs and initPush run.
         NetworkSdkSetting.init(AppEnvironment.getAppContext())
-        ACCSClient.setEnvironment(AppEnvironment.getAppContext(), AppEnvironment.getDebugEnv())
-        TaobaoRegister.setEnv(AppEnvironment.getAppContext(), AppEnvironment.getDebugEnv())
-        if (AppEnvironment.isDebuggable()) {
+        ACCSClient.setEnvironment(AppEnvironment.getAppContext(), AppEnvironment.debugEnv)
+        TaobaoRegister.setEnv(AppEnvironment.getAppContext(), AppEnvironment.debugEnv)
+        if (AppEnvironment.isDebuggable) {
             ALog.setUseTlog(true)
             ALog.setUseTlog(true)
         }
@@ -64,7 +64,7 @@ object AccsInitManager {
         PushEventLogger.reportInit("init ACCS start")
         val builder = AccsClientConfig.Builder()
             .setAppKey(AppEnvironment.getEnvAppKey())
-            .setConfigEnv(if (AppEnvironment.getDebugEnv() == 0) 0 else 1)
+            .setConfigEnv(if (AppEnvironment.debugEnv == 0) 0 else 1)
             .setTag("default")
         ACCSClient.init(AppEnvironment.getAppContext(), builder.build())
         // The "default" tag here, in the builder and in registerAgoo must agree so all of them
@@ -107,7 +107,7 @@ object AccsInitManager {
             // value.
             TaobaoRegister.setEnv(
                 AppEnvironment.getAppContext(),
-                if (AppEnvironment.getDebugEnv() == 0) 0 else 1
+                if (AppEnvironment.debugEnv == 0) 0 else 1
             )
             TaobaoRegister.setAccsConfigTag(AppEnvironment.getAppContext(), "default")
             TaobaoRegister.setAgooMsgReceiveService(CampusAgooService::class.java.name) //注册推送通道监听
@@ -116,7 +116,7 @@ object AccsInitManager {
                 "default",
                 AppEnvironment.getEnvAppKey(),
                 null,
-                AppEnvironment.getIdentifier(),
+                AppEnvironment.identifier,
                 registerCallback
             )
         } catch (e: AccsException) {
@@ -166,15 +166,15 @@ object AccsInitManager {
                             object : ICallback() {
                                 override fun onSuccess() {
                                     MmkvStore.putValue("userId", "")
-                                    PushEventLogger.reportInit("setAlias success")
+                                    PushEventLogger.reportInit("removeAlias success")
                                 }
 
                                 override fun onFailure(errCode: String?, errDesc: String?) {
-                                    PushEventLogger.reportInit("setAlias failed", "$errCode$errDesc")
+                                    PushEventLogger.reportInit("removeAlias failed", "$errCode$errDesc")
                                 }
                             })
 
-                        MerchantsPushManager.markNotReady()
+                        MerchantsPushManager.setUnReady()
                     } else if (action == MerchantsUserAction.ID_CHANGED.name) {
                         val userId = intent!!.getStringExtra("userId")
                         val oldUserId = MmkvStore.getValue("userId", "")
@@ -230,7 +230,7 @@ object AccsInitManager {
     fun bindApp(accsClient: ACCSClient) {
         try {
             // Errors are reported and swallowed, so init and the connect listener carry on.
-            accsClient.bindApp(AppEnvironment.getIdentifier(), receiver)
+            accsClient.bindApp(AppEnvironment.identifier, receiver)
         } catch (e: Exception) {
             PushEventLogger.reportInit("bindApp failed", "${e.message}")
         }

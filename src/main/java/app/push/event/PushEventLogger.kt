@@ -12,7 +12,7 @@ object PushEventLogger {
     fun reportInit(vararg params: String) {
         // Event codes run 1800 to 1804, one per event kind; every report passes true as the fourth
         // argument except the error report.
-        Logger.info(
+        Logger.logInfo(
             "push", "init",
             1800, true, *params,
         )
@@ -20,7 +20,7 @@ object PushEventLogger {
 
     /** 收到推送消息 */
     fun reportMessage(vararg params: String) {
-        Logger.info(
+        Logger.logInfo(
             "push", "message",
             1801, true, *params,
         )
@@ -28,7 +28,7 @@ object PushEventLogger {
 
     /** 用户点击推送 */
     fun reportClick(vararg params: String) {
-        Logger.info(
+        Logger.logInfo(
             "push", "click",
             1802, true, *params,
         )
@@ -36,7 +36,7 @@ object PushEventLogger {
 
     /** 用户关闭推送 */
     fun reportDismiss(vararg params: String) {
-        Logger.info(
+        Logger.logInfo(
             "push", "dismiss",
             1803, true, *params,
         )
@@ -45,7 +45,7 @@ object PushEventLogger {
     /** 推送服务异常 */
     fun reportError(vararg params: String) {
         // Only this report passes false as the fourth argument.
-        Logger.info(
+        Logger.logInfo(
             "push", "error",
             1804, false, *params,
         )

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PushLifeCycleCallback : LifecycleMonitor.StateListener() {
+class PushLifeCycleCallback : LifecycleMonitor.Callback() {
 
     override fun onBackground() {
         // Runs on the IO dispatcher, not the main thread. When push is disabled, nothing after the
         // log line runs.
         GlobalScope.launch(Dispatchers.IO) {
-            Log.d("PushLifeCycleCallback", "onForeground: ${PushSwitchManager.isEnabled()}")
+            Log.d("PushLifeCycleCallback", "onBackground: ${PushSwitchManager.isEnabled()}")
             if (!PushSwitchManager.isEnabled()) {
                 return@launch
             }

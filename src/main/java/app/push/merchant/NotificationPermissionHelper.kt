@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import app.campus.web.PermissionSettings
 import app.common.ActivityStack
 import app.common.AppEnvironment
-import app.mtop.model.PermissionManager
+import app.notification.NotificationChecker
 import app.screenshot.ResourceUtils
 import app.storage.MmkvStore
 import com.tmall.campus.push.R
 import com.tmall.campus.ui.widget.dialog.NormalConfirmDialog
-import g.a.W
-import g.a.h_2
-import g.a.ia
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -31,7 +31,7 @@ object NotificationPermissionHelper {
         // Each day's done-flag is stored under the formatted day string itself as key; on a new
         // day the previous day's key is removed.
         val cacheDate = MmkvStore.getValue("today_date", "")
-        val sdf = SimpleDateFormat("YYYY-MM-dd").apply {
+        val sdf = SimpleDateFormat("yyyy-MM-dd").apply {
             timeZone = TimeZone.getTimeZone("GMT+08")
         }
         lastCheckDate = sdf.format(Date(System.currentTimeMillis()))
@@ -44,7 +44,7 @@ object NotificationPermissionHelper {
             return
         }
 
-        if (PermissionManager.areNotificationsEnabled2()) {
+        if (NotificationChecker.isNotificationEnabled()) {
             MmkvStore.putValue("deny_times", 0)
             MmkvStore.putValue(lastCheckDate ?: return, true)
             return
@@ -59,7 +59,7 @@ object NotificationPermissionHelper {
     }
 
     fun scheduleDialogCheck() {
-        h_2.a(ia, W.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val topActivity = ActivityStack.getCurrentActivity()
             Log.d("NotificationInitJob", "run: topActivity: $topActivity")
             // No usable activity yet, or still on the splash screen: defer to the next resumed
@@ -70,7 +70,7 @@ object NotificationPermissionHelper {
                 AppEnvironment.getApplication().registerActivityLifecycleCallbacks(
                     NotificationPermissionCallback()
                 )
-                return@a
+                return@launch
             }
             showPermissionDialog(topActivity)
         }
@@ -82,7 +82,7 @@ object NotificationPermissionHelper {
             ResourceUtils.getString2(R.string.notify_permission_content),
             ResourceUtils.getString2(R.string.notify_permission_allow)
         ).setOnDismissListener {
-            if (it) {
+            if (it == true) {
                 openSettings(topActivity)
             } else {
                 val denyTimes = MmkvStore.getValue("deny_times", 0)

@@ -7,7 +7,7 @@ import app.config.ConfigCenter2
 import app.config.ConfigListener
 import app.push.event.PushEventLogger
 import app.storage.MmkvStore
-import platform.service.router.api.Router2
+import com.didi.drouter.api.DRouter
 
 object PushSwitchManager : ConfigListener {
 
@@ -22,7 +22,7 @@ object PushSwitchManager : ConfigListener {
         enabled = MmkvStore.getValue("enable_push_notification", true)
         // Later config changes arrive in onConfigChanged and are persisted for the next init.
         ConfigCenter2.addListener("enable_push_notification", this)
-        PushEventLogger.log("pushEnable: init $enabled")
+        PushEventLogger.reportInit("pushEnable: init $enabled")
     }
 
     fun runNotificationCheck() {
@@ -42,7 +42,7 @@ object PushSwitchManager : ConfigListener {
     }
 
     fun openUri(context: Context, uri: Uri) {
-        val handler = Router2.service(UriHandler::class.java).get() as UriHandler
+        val handler = DRouter.build(UriHandler::class.java).getService() as UriHandler
         handler.handleUri(context, uri)
     }
 
@@ -51,7 +51,7 @@ object PushSwitchManager : ConfigListener {
             // Only exact "true" or "false" parse; a missing or other value, such as "yes", turns
             // push on.
             enabled = value?.toBooleanStrictOrNull() ?: true
-            PushEventLogger.logWithTag("PushManager", "onConfigChanged: $enabled")
+            PushEventLogger.reportInit("PushManager", "onConfigChanged: $enabled")
             MmkvStore.putValue("enable_push_notification", enabled)
         }
     }

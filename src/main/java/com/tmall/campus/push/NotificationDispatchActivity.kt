@@ -29,7 +29,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
 
         messageSource = intent.getStringExtra("message_source")
         val message = intent.getStringExtra("message")
-        PushEventLogger.logEvent("onCreate", messageSource.toString())
+        PushEventLogger.reportClick("onCreate", messageSource.toString())
         // Without a source the activity stays open and closing it is left to onMessage.
         if (messageSource.isNullOrEmpty()) {
             return
@@ -40,7 +40,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
         } catch (e: Exception) {
             openSplash()
             e.printStackTrace()
-            PushEventLogger.logError(e.message.toString())
+            PushEventLogger.reportError(e.message.toString())
         } finally {
             // This activity only relays a click, so it closes whether dispatch succeeds or fails.
             finish()
@@ -55,7 +55,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
             return
         }
         try {
-            PushEventLogger.logEvent("onMessage", intent?.getStringExtra("body").toString())
+            PushEventLogger.reportClick("onMessage", intent?.getStringExtra("body").toString())
             if (intent == null) {
                 openSplash()
                 return
@@ -63,7 +63,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
 
             val body = intent.getStringExtra("body")
             if (body != null) {
-                PushEventLogger.logMessage(body)
+                PushEventLogger.reportMessage(body)
                 // optString yields "" when "exts" is absent, so an empty event is still sent.
                 val message = JSONObject(body).optString("exts")
                 dispatchMessage(message)
@@ -72,7 +72,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
             }
         } catch (e: Exception) {
             openSplash()
-            PushEventLogger.logError(e.message.toString())
+            PushEventLogger.reportError(e.message.toString())
             e.printStackTrace()
         } finally {
             finish()
@@ -80,15 +80,15 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
     }
 
     fun dispatchMessage(msg: String?) {
-        PushEventLogger.logEvent("handleUrlInDifCase", "msg: ${msg}, activity count: ${ActivityStack.activityCount()}")
+        PushEventLogger.reportClick("handleUrlInDifCase", "msg: ${msg}, activity count: ${ActivityStack.getActivityCount()}")
         // A count of 1 means only this activity is alive, so the app is not yet running: the
         // splash is opened and the event is still sent afterwards.
-        if (ActivityStack.activityCount() == 1) {
-            MerchantsPushManager.markNotReady()
+        if (ActivityStack.getActivityCount() == 1) {
+            MerchantsPushManager.setUnReady()
             openSplash()
         }
         // A null message sends nothing, though the splash may already be open.
-        MerchantsPushManager.sendEvent(msg ?: return)
+        MerchantsPushManager.sendData(msg ?: return)
     }
 
     fun openSplash() {

@@ -40,7 +40,7 @@ class CampusAgooService : TaobaoBaseIntentService() {
         messageCount++
         val messageId = intent?.getStringExtra("id")
         val message = intent?.getStringExtra("body")
-        PushEventLogger.logReceived("messageId: $messageId", "message: $message")
+        PushEventLogger.reportMessage("messageId: $messageId", "message: $message")
         Logger.logDebug(LOG_TAG, "messageId: $messageId, message: $message")
         try {
             val jsonObject = JSONObject(message)
@@ -99,7 +99,7 @@ class CampusAgooService : TaobaoBaseIntentService() {
             notificationManager.notify(notificationId, builder.build())
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message?.let { PushEventLogger.logError(it) }
+            e.message?.let { PushEventLogger.reportError(it) }
         }
     }
 
@@ -131,7 +131,7 @@ class CampusAgooService : TaobaoBaseIntentService() {
             if (action == "notification_clicked") {
                 if (messageId != null) {
                     if (messageUrl != null) {
-                        PushEventLogger.logClick("onReceive", messageId, messageUrl)
+                        PushEventLogger.reportClick("onReceive", messageId, messageUrl)
                     }
                 }
                 // Called even when messageId is null.
@@ -151,7 +151,7 @@ class CampusAgooService : TaobaoBaseIntentService() {
                 context.startActivity(newIntent)
             } else if (action == "notification_dismiss") {
                 if (messageId != null) {
-                    PushEventLogger.logDismiss("onReceive", messageId)
+                    PushEventLogger.reportDismiss("onReceive", messageId)
                 }
                 TaobaoRegister.dismissMessage(AppEnvironment.getAppContext(), messageId, null)
             }

@@ -1,0 +1,7 @@
+package app.push.assist.provider.handler;
+
+public class OppoTokenHandler extends TokenHandler {
+    public OppoTokenHandler() {
+        super("OPPO_TOKEN");
+    }
+}

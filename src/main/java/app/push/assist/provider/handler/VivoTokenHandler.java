@@ -1,0 +1,7 @@
+package app.push.assist.provider.handler;
+
+public class VivoTokenHandler extends TokenHandler {
+    public VivoTokenHandler() {
+        super("VIVO_TOKEN");
+    }
+}
