@@ -1,8 +1,13 @@
 package app.push.accs
 
+import android.content.Intent
 import android.util.Log
+import app.common.AppEnvironment
 import app.push.event.PushEventLogger
 import com.taobao.accs.IAppReceiver
+import com.tmall.campus.push.protocol.MessageInfo
+import com.tmall.campus.push.protocol.ProtocolMessageReceiver
+import org.json.JSONObject
 
 class AccsAppReceiver : IAppReceiver {
     override fun getService(serviceName: String?): String {
@@ -16,8 +21,8 @@ class AccsAppReceiver : IAppReceiver {
     }
 
     /**
-     * Every bind, unbind, send and data callback only reports to the push event log; none changes
-     * state.
+     * Every bind, unbind and send callback only reports to the push event log; data of the form
+     * {type, data} is also handed to ProtocolMessageReceiver.
      */
     override fun onBindApp(error: Int) {
         Log.d("ACCSInitManager", "onBindApp: ")
@@ -37,7 +42,12 @@ class AccsAppReceiver : IAppReceiver {
     }
 
     override fun onData(userId: String?, serviceId: String?, data: ByteArray?) {
-        PushEventLogger.reportInit("onData: userId: $userId, dataId: $serviceId, data: $data")
+        val text = data?.let { String(it) }
+        PushEventLogger.reportInit("onData: userId: $userId, serviceId: $serviceId, data: $text")
+        val json = runCatching { JSONObject(text ?: return) }.getOrNull() ?: return
+        val intent = Intent(ProtocolMessageReceiver.ACTION).setPackage(AppEnvironment.getAppContext().packageName)
+        intent.putExtra("message", MessageInfo(json.optString("type"), json.optString("data")))
+        AppEnvironment.getAppContext().sendBroadcast(intent)
     }
 
     override fun onUnbindApp(error: Int) {

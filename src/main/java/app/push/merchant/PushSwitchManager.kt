@@ -33,6 +33,10 @@ object PushSwitchManager : ConfigListener {
         return enabled
     }
 
+    fun setPendingUri(uri: String?) {
+        pendingUri = uri
+    }
+
     fun handlePendingUri(context: Context): Boolean {
         // The uri is opened once, then cleared; a second call returns false.
         val uriString = pendingUri ?: return false

@@ -1,12 +1,14 @@
 package com.tmall.campus.push
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import com.taobao.agoo.BaseNotifyClickActivity
 
 import app.common.ActivityStack
 import app.push.merchant.MerchantsPushManager
+import app.push.merchant.PushSwitchManager
 import app.push.event.PushEventLogger
 import app.campus.web.RouteNavigator
 
@@ -36,7 +38,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
         }
 
         try {
-            dispatchMessage(message)
+            dispatchMessage(message, intent.getStringExtra("message_url"))
         } catch (e: Exception) {
             openSplash()
             e.printStackTrace()
@@ -66,7 +68,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
                 PushEventLogger.reportMessage(body)
                 // optString yields "" when "exts" is absent, so an empty event is still sent.
                 val message = JSONObject(body).optString("exts")
-                dispatchMessage(message)
+                dispatchMessage(message, JSONObject(body).optString("url").ifEmpty { null })
             } else {
                 openSplash()
             }
@@ -79,13 +81,16 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
         }
     }
 
-    fun dispatchMessage(msg: String?) {
+    fun dispatchMessage(msg: String?, url: String? = null) {
         PushEventLogger.reportClick("handleUrlInDifCase", "msg: ${msg}, activity count: ${ActivityStack.getActivityCount()}")
         // A count of 1 means only this activity is alive, so the app is not yet running: the
-        // splash is opened and the event is still sent afterwards.
+        // splash is opened (the url waits for it) and the event is still sent afterwards.
         if (ActivityStack.getActivityCount() == 1) {
             MerchantsPushManager.setUnReady()
+            PushSwitchManager.setPendingUri(url)
             openSplash()
+        } else if (url != null) {
+            PushSwitchManager.openUri(this, Uri.parse(url))
         }
         // A null message sends nothing, though the splash may already be open.
         MerchantsPushManager.sendData(msg ?: return)

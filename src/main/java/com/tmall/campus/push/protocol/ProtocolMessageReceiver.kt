@@ -16,6 +16,7 @@ class ProtocolMessageReceiver : BroadcastReceiver() {
 
     companion object {
         private const val LOG_TAG = "ProtocolMessageReceiver"
+        const val ACTION = "com.tmall.campus.push.PROTOCOL_MESSAGE"
     }
 
     /**
