@@ -1,7 +1,8 @@
 package app.webview.annotation
 
 /**
- * Marks a JS bridge plugin class; value is read by reflection when plugins are scanned.
+ * Marks a JS-bridge plugin or embedded view with its version; the `__container__` JS interface
+ * reads it to report plugin versions to the page.
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
