@@ -23,7 +23,7 @@ object InviteCodePage {
     /**
      * 是否展示过邀请码页面
      */
-    fun isInvitePageShown(): Boolean = MmkvStore.instance.getBoolean(PREF_KEY, false)
+    fun isInvitePageShown(): Boolean = MmkvStore.getBoolean(PREF_KEY, false)
 
     /**
      *  开启邀请码页面，如果成功返回true，否则false。
@@ -32,7 +32,7 @@ object InviteCodePage {
         // Memory flag is checked first so repeat calls skip the store read; either flag being set
         // blocks the page.
         if (invitePageShown) {
-            CampusLogger.instance.info("invite code page has been displayed, skip")
+            CampusLogger.info("invite code page has been displayed, skip")
             return false
         }
         // The persisted flag survives process restarts, and copying it into memory makes later
@@ -40,21 +40,21 @@ object InviteCodePage {
         if (isInvitePageShown()) {
             // 再次检查，持久化情况
             invitePageShown = true
-            CampusLogger.instance.info("invite code page has been displayed, skip")
+            CampusLogger.info("invite code page has been displayed, skip")
             return false
         }
 
         // Only the ONLINE env reads bind_invite_code_url; every other env uses the _pre key. Empty
         // config means no page.
-        val url = if (AppEnvironment.instance.getDebugEnv() == EnvModeEnum.ONLINE.envMode){
+        val url = if (AppEnvironment.debugEnv == EnvModeEnum.ONLINE.envMode){
             ConfigValues.getString(
                 key = "bind_invite_code_url",
-                default = ""
+                defValue = ""
             )
         } else{
             ConfigValues.getString(
                 key = "bind_invite_code_url_pre",
-                default = ""
+                defValue = ""
             )
         }
 
@@ -71,16 +71,16 @@ object InviteCodePage {
             uriBuilder.appendQueryParameter("source", "signUp")
         }
         val urlWithCode = uriBuilder.build().toString()
-        val activity = ActivityStack.instance.getCurrentActivity()
+        val activity = ActivityStack.getCurrentActivity()
 
         activity?.openUrlInActivity(urlWithCode)
 
         // Both flags are set and true returned even when no activity was current, so the open is
         // not retried.
         invitePageShown = true
-        MmkvStore.instance.putBoolean(PREF_KEY, true)
+        MmkvStore.putBoolean(PREF_KEY, true)
 
-        CampusLogger.instance.info("open invite code page, url: $urlWithCode")
+        CampusLogger.info("open invite code page, url: $urlWithCode")
         return true
     }
 }

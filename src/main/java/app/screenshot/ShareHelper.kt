@@ -20,7 +20,7 @@ object ShareHelper {
         } catch (e: Exception) {
             // share_failed_tip is a format string filled with the channel title, so each channel
             // reports its own name.
-            ToastUtil2.displayToast(
+            ToastUtil2.showToast(
                 String.format(
                     ResourceUtils.getString2(R.string.share_failed_tip),
                     ResourceUtils.getString2(R.string.share_title_qq)
@@ -38,7 +38,7 @@ object ShareHelper {
             val intent: Intent? = packageManager.getLaunchIntentForPackage("com.tencent.mm")
             context.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtil2.displayToast(
+            ToastUtil2.showToast(
                 String.format(
                     ResourceUtils.getString2(R.string.share_failed_tip),
                     ResourceUtils.getString2(R.string.share_title_wx)
@@ -56,7 +56,7 @@ object ShareHelper {
             val intent: Intent? = packageManager.getLaunchIntentForPackage("com.sina.weibo")
             context.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtil2.displayToast(
+            ToastUtil2.showToast(
                 String.format(
                     ResourceUtils.getString2(R.string.share_failed_tip),
                     ResourceUtils.getString2(R.string.share_title_weibo)

@@ -62,7 +62,7 @@ abstract class BaseFragment : Fragment(), ThrottleHost, StateView.Refresher {
         resumeTimeMillis = SystemClock.uptimeMillis()
         val pageName = getPageName()
         if (!pageName.isNullOrEmpty()) {
-            UTAnalytics.getInstance().defaultTracker.pageAppearDonotSkip(activity, pageName.lowercase())
+            UTAnalytics.getInstance().defaultTracker.pageAppearDonotSkip(requireActivity(), pageName.lowercase())
 
             val pageProperties = HashMap<String, String>()
             val spmB = pageName
@@ -73,7 +73,7 @@ abstract class BaseFragment : Fragment(), ThrottleHost, StateView.Refresher {
             SpmManager.spmUrl?.let { pageProperties["spm-url"] = it }
             SpmManager.spmPre?.let { pageProperties["spm-pre"] = it }
             
-            UTAnalytics.getInstance().defaultTracker.updatePageProperties(activity, pageProperties)
+            UTAnalytics.getInstance().defaultTracker.updatePageProperties(requireActivity(), pageProperties)
             // With no params, toString() logs the text "null".
             Logger.info("page", "enter", pageName, getPageParams().toString())
         }
@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), ThrottleHost, StateView.Refresher {
         val duration = SystemClock.uptimeMillis() - resumeTimeMillis
         val pageName = getPageName()
         if (!pageName.isNullOrEmpty()) {
-            UTAnalytics.getInstance().defaultTracker.pageDisAppear(activity)
+            UTAnalytics.getInstance().defaultTracker.pageDisAppear(requireActivity())
             val params = getPageParams()
             // The leave log carries params only when they are non-empty.
             if (params.isNullOrEmpty()) {
