@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
@@ -35,7 +36,7 @@ public class IdentityStore {
         System.arraycopy(byR0, 0, arrays, 8, 4);
         System.arraycopy(byR1, 0, arrays, 12, 4);
 
-        return Base64Codec.encodeToString(arrays, 2);
+        return Base64.encodeToString(arrays, 2);
     }
 
     /**
@@ -59,7 +60,7 @@ public class IdentityStore {
                 if (!StringUtils.isEmpty(base64Id)) {
                     // The stored text is Base64 of the ID's UTF-8 bytes. Generated IDs are Base64
                     // already, so they are stored encoded twice.
-                    byte[] decode = Base64Codec.decode(base64Id.getBytes(), 2);
+                    byte[] decode = Base64.decode(base64Id.getBytes(), 2);
                     id = new String(decode, "UTF-8");
                     if (!StringUtils.isEmpty(id)) {
                         return id;
@@ -81,7 +82,7 @@ public class IdentityStore {
             try {
                 SharedPreferences prefs = context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                byte[] base64Id = Base64Codec.encode(id.getBytes("UTF-8"), 2);
+                byte[] base64Id = Base64.encode(id.getBytes("UTF-8"), 2);
                 editor.putString("_is", new String(base64Id));
                 // commit() writes synchronously on the calling thread.
                 editor.commit();
@@ -112,7 +113,7 @@ public class IdentityStore {
                 String base64Id = prefs.getString("_ie", "");
 
                 if (!StringUtils.isEmpty(base64Id)) {
-                    byte[] baseDecode = Base64Codec.decode(base64Id.getBytes(), 2);
+                    byte[] baseDecode = Base64.decode(base64Id.getBytes(), 2);
                     id = new String(baseDecode, "UTF-8");
                     if (!StringUtils.isEmpty(id)) {
                         return id;
@@ -132,7 +133,7 @@ public class IdentityStore {
             try {
                 SharedPreferences prefs = context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                byte[] base64Id = Base64Codec.encode(id.getBytes("UTF-8"), 2);
+                byte[] base64Id = Base64.encode(id.getBytes("UTF-8"), 2);
                 editor.putString("_ie", new String(base64Id));
                 editor.commit();
             }catch (UnsupportedEncodingException e) {

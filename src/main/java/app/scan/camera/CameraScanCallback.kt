@@ -8,11 +8,11 @@ import com.tmall.campus.scancode.widget.CameraView
 class CameraScanCallback(private val cameraView: CameraView) : BQCScanCallback {
     override fun onCameraOpened() {
         // This and the other callbacks return early while getCameraState() is -1.
-        if (cameraView.getCameraState() == -1) return
+        if (cameraView.cameraState == -1) return
     }
 
     override fun onError(bqcError: BQCScanError) {
-        if (cameraView.getCameraState() == -1) return
+        if (cameraView.cameraState == -1) return
         if (cameraView.isDestroyed) return
     }
 
@@ -21,20 +21,20 @@ class CameraScanCallback(private val cameraView: CameraView) : BQCScanCallback {
         // that order on the view's thread.
         if (cameraView.isAttachedToWindow) {
             cameraView.post {
-                cameraView.setCameraHandle(handle)
-                cameraView.setSurfaceAvailable(true)
-                cameraView.rebindDisplay()  // 重新绑定显示
+                cameraView.cameraHandle = handle
+                cameraView.surfaceAvailable = true
+                cameraView.bindDisplay()  // 重新绑定显示
             }
         }
     }
 
     override fun onPreviewFrameShow() {
-        if (cameraView.getCameraState() == -1) return
+        if (cameraView.cameraState == -1) return
         if (cameraView.isDestroyed) return
         // Every shown preview frame re-applies the scan region and the view's current torch state.
-        cameraView.updateScanRegion()
+        cameraView.applyScanRegion()
 
-        cameraView.getBqcScanService().setTorch(cameraView.isTorchOn());
+        cameraView.bqcScanService.setTorch(cameraView.torchOn)
     }
 
     override fun onCameraFrameRecognized(b: Boolean, l: Long) { }
@@ -52,9 +52,9 @@ class CameraScanCallback(private val cameraView: CameraView) : BQCScanCallback {
     override fun onCameraAutoFocus(b: Boolean) { }
 
     override fun onSurfaceAvaliable() {
-        if (cameraView.getCameraState() == -1) return
+        if (cameraView.cameraState == -1) return
         // The scan handler is told once the surface becomes available.
-        cameraView.getCameraScanHandler().onSurfaceViewAvailable();
+        cameraView.cameraScanHandler.onSurfaceViewAvailable()
     }
 
     override fun onSurfaceUpdated() { }

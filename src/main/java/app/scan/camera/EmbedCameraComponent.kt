@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.device.Logger
-import app.mtop.model.requestCameraPermissionAwait
+import app.mtop.model.PermissionManager
 import app.webbridge.getLongParam
 import app.webbridge.getStringParam
 import app.webbridge.launchInActivity
@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON
 import com.tmall.campus.scancode.FlashMode
 import com.tmall.campus.scancode.bean.ScanResultEvent
 import com.tmall.campus.scancode.widget.CameraView
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 
 @BridgeRegister(1)
 class EmbedCameraComponent: a.a.a.e.a_2() {
@@ -28,7 +28,7 @@ class EmbedCameraComponent: a.a.a.e.a_2() {
     private fun bindScanListener() {
         // Each scan result is wrapped in a ScanResultEvent and sent to the page as JSON on
         // "onScanCode".
-        cameraView.setOnScanResultListener {
+        cameraView.onScanResultListener = {
                     val detail = ScanResultEvent.Detail(it)
                     val event = ScanResultEvent(detail)
                     a_2.a(b, "onScanCode", JSON.toJSONString(event))
@@ -44,9 +44,9 @@ class EmbedCameraComponent: a.a.a.e.a_2() {
         val activity = context as? AppCompatActivity
         cameraView = CameraView(context)
         if (activity != null) {
-            launchInActivity(activity, W.c()) {
+            activity.launchInActivity(Dispatchers.Main) {
                 // Settings and the listener are applied only after the permission request returns.
-                requestCameraPermissionAwait()
+                PermissionManager.requestCameraPermissionAwait()
                 readSettings()
                 bindScanListener()
             }
@@ -57,8 +57,8 @@ class EmbedCameraComponent: a.a.a.e.a_2() {
     private fun readSettings() {
         // The torch is on only when "flash" equals TORCH_ON's value; a missing or other value
         // turns it off.
-        torchEnabled = getStringParam(this, "flash") == FlashMode.TORCH_ON.value
-        scanInterval = getLongParam(this, "interval")
+        torchEnabled = getStringParam("flash") == FlashMode.TORCH_ON.value
+        scanInterval = getLongParam("interval")
         applySettings()
     }
 
@@ -123,9 +123,9 @@ class EmbedCameraComponent: a.a.a.e.a_2() {
                     applyTorch()
                 }
                 "interval" -> {
-                    // The value is parsed from its string form, then clamped to at least 2000 by
-                    // applyScanInterval.
-                    scanInterval = values?.get(index).toString().toLong()
+                    // The value is parsed from its string form (unreadable gives 0), then clamped to
+                    // at least 2000 by applyScanInterval.
+                    scanInterval = values?.get(index)?.toLongOrNull() ?: 0L
                     applyScanInterval()
                 }
             }

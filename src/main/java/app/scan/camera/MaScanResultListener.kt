@@ -3,21 +3,21 @@ package app.scan.camera
 import com.alipay.mobile.mascanengine.MultiMaScanResult
 import com.tmall.campus.scancode.widget.CameraView
 
-class MaScanResultListener(private val cameraView: CameraView) : CameraView.MaSdkScanCallback {
+class MaScanResultListener(private val cameraView: CameraView) : CameraView.MaDecodeCallback {
     /**
      * Scanning is paused and disabled before the beep and dispatch, so the result is delivered
      * with scanning already stopped.
      */
     override fun onResultMa(maScanResult: MultiMaScanResult) {
         // 暂停扫描
-        cameraView.setScanPaused(true)
-        cameraView.getScanHandler().disableScan()
+        cameraView.scanPaused = true
+        cameraView.scanHandler.disableScan()
 
         // 播放提示音
-        cameraView.getScanHandler().playBeep()
+        cameraView.scanHandler.playBeep()
 
         // 分发扫码结果
-        cameraView.dispatchScanResult(maScanResult)
+        cameraView.setScanResult(maScanResult)
     }
 
     override fun onGetMaProportion(proportion: Float) {

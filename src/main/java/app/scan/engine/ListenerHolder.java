@@ -11,6 +11,6 @@ public class ListenerHolder {
     }
 
     public interface Listener {
-        void onValueChanged(String key, String value);
+        void onEvent(String type, String code);
     }
 }

@@ -11,7 +11,7 @@ import com.alipay.mobile.bqcscanservice.BQCScanEngine;
 import com.alipay.mobile.bqcscanservice.MPaasScanService;
 import com.alipay.mobile.mascanengine.MaEngineService;
 import com.tmall.campus.scancode.R;
-import com.tmall.campus.scancode.widget.ScanType;
+import com.tmall.campus.scancode.ScanType;
 
 /**
  * Every method except quitThread posts its work to one background thread, so the tasks run one at

@@ -25,8 +25,8 @@ public class ToolScanTopListener implements ToolScanTopView.TopViewCallback {
     }
 
     @Override
-    public void onBackPressed() {
-        // The back action asks for gallery permission here instead of closing the screen.
+    public void onSelectPhoto() {
+        // The album button asks for gallery permission, then opens the picker.
         ToolsCaptureActivity.requestGalleryPermissionFor(activity);
     }
 

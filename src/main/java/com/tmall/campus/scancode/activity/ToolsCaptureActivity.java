@@ -34,7 +34,7 @@ import com.didi.drouter.annotation.Router;
 import com.tmall.campus.permission.PermissionState;
 import com.tmall.campus.scancode.R;
 import com.tmall.campus.scancode.widget.APTextureView;
-import com.tmall.campus.scancode.widget.ScanType;
+import com.tmall.campus.scancode.ScanType;
 import com.tmall.campus.scancode.widget.ma.ToolScanTopView;
 import com.tmall.campus.ui.base.BaseActivity;
 import com.tmall.campus.ui.widget.dialog.NormalConfirmDialog;
@@ -57,7 +57,7 @@ import app.campus.web.CallbackRouter;
 import app.campus.web.PermissionSettings;
 import app.campus.web.UriHandler;
 import app.campus.web.WebUrlConfig;
-import app.router.core.api.Router2;
+import com.didi.drouter.api.DRouter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -127,7 +127,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // title may be null. initViews shows it only when it is non-empty.
+            // title may be null. initScanViews shows it only when it is non-empty.
             title = this.getIntent().getStringExtra("title");
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,7 +147,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
         // as URLs.
         noAction = "true".equals(this.getIntent().getStringExtra("needNoAction"));
         // The surface type is fixed at creation. The same choice is passed to the scan service and
-        // used by initViews.
+        // used by initScanViews.
         useSurfaceView = isSkiaGlRenderer();
         ScanEngineLifecycle.onCreate();
 
@@ -167,9 +167,9 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
         // 设置扫码服务
         scanController.setScanService(scanService);
         // 显示控件和相关监听
-        initViews();
+        initScanViews();
 
-        routeService = Router2.getService(UriHandler.class).get();
+        routeService = DRouter.build(UriHandler.class).getService();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
         // the permission. permissionAsked limits this to one prompt, because the system permission
         // dialog itself pauses and resumes the activity. After that, a resume without the
         // permission leaves the camera off.
-        PermissionState state = PermissionManager.checkPermissionState(this, cameraPermissions);
+        PermissionState state = PermissionManager.INSTANCE.checkPermissionState(this, cameraPermissions);
         if (state == PermissionState.ALLOWED) {
             startScanning();
             return;
@@ -237,7 +237,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
             return;
         }
         if (!permissionAsked) {
-            PermissionManager.requestCameraPermission((result) -> {
+            PermissionManager.INSTANCE.requestCameraPermission((result) -> {
                 if (result) {
                     startScanning();
                 }
@@ -253,7 +253,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
             scanController = new ScanEngineController();
             scanController.setScanService(scanService);
         }
-        // Guards against opening the camera twice. A null topView means initViews has not run yet.
+        // Guards against opening the camera twice. A null topView means initScanViews has not run yet.
         // Exceptions are swallowed, so a failed open leaves the camera closed without any message.
         if (!previewing && !cameraOpened && topView != null) {
             try {
@@ -298,7 +298,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
 
     public final String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    public final void initViews() {
+    public final void initScanViews() {
         if (useSurfaceView) {
             surfaceView = (SurfaceView)findViewById(R.id.surfaceView);
             surfaceView.setVisibility(View.VISIBLE);
@@ -410,7 +410,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
     }
 
     public final void requestGalleryPermission() {
-        PermissionState state = PermissionManager.checkPermissionState(this, storagePermissions);
+        PermissionState state = PermissionManager.INSTANCE.checkPermissionState(this, storagePermissions);
         if (state == PermissionState.ALLOWED) {
             startImagePicker();
             return;
@@ -421,7 +421,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
             showConfirmDialog(ResourceUtils.getString2(R.string.storage_guide_title), ResourceUtils.getString2(R.string.storage_guide_content));
             return;
         }
-        PermissionManager.requestStoragePermission((result) -> {
+        PermissionManager.INSTANCE.requestStoragePermission((result) -> {
             if (result) {
                 startImagePicker();
             }
@@ -584,16 +584,41 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
         return null;
     }
 
-    @Override
     public @Nullable
     String getPageName() {
         return "Page_ScanCode";
     }
 
-    @Override
     public int getPageType() {
         return 0;
     }
+
+    @Override
+    public String getPrevKey() {
+        return getPageName();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    // Accessors the listener classes use.
+    public static int getResumeState(ToolsCaptureActivity a) { return a.resumeState; }
+    public static void refreshScanRegion(ToolsCaptureActivity a) { a.updateScanRegion(); }
+    public static void setCameraId(ToolsCaptureActivity a, long id) { a.cameraId = id; }
+    public static void setSurfaceReady(ToolsCaptureActivity a, boolean ready) { a.surfaceReady = ready; }
+    public static void refreshDisplay(ToolsCaptureActivity a) { a.setupDisplay(); }
+    public static MPaasScanService getScanService(ToolsCaptureActivity a) { return a.scanService; }
+    public static CameraHandler getCameraHandler(ToolsCaptureActivity a) { return a.cameraHandler; }
+    public static void showErrorDialog(ToolsCaptureActivity a, String msg) { a.showAlert(msg); }
+    public static void setSurfaceHolder(ToolsCaptureActivity a, SurfaceHolder h) { a.surfaceHolder = h; }
+    public static void requestGalleryPermissionFor(ToolsCaptureActivity a) { a.requestGalleryPermission(); }
+    public static void setPreviewStarted(ToolsCaptureActivity a, boolean started) { a.previewing = started; }
+    public static void setScanPaused(ToolsCaptureActivity a, boolean paused) { a.scanPaused = paused; }
+    public static ScanEngineController getScanController(ToolsCaptureActivity a) { return a.scanController; }
+    public static void handleScanResult(ToolsCaptureActivity a, BQCScanResult r) { a.processScanResult(r); }
+    public static ToolScanTopView getTopView(ToolsCaptureActivity a) { return a.topView; }
 
     public interface ScanResultListener extends MaScanCallback, IOnMaSDKDecodeInfo {
     }
@@ -633,11 +658,11 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
                     String storeId = strArr[1];
                     String deviceSn = strArr[2];
                     String tid = strArr[3];
-                    Router2.build("/nfc/write")
-                            .with("storeId", storeId)
-                            .with("deviceSn", deviceSn)
-                            .with("type", tid)
-                            .navigate(this);
+                    DRouter.build("/nfc/write")
+                            .putExtra("storeId", storeId)
+                            .putExtra("deviceSn", deviceSn)
+                            .putExtra("type", tid)
+                            .start(this);
                     return true;
                 }
             } catch (Exception ignore) {

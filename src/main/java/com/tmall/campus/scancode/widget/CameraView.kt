@@ -27,6 +27,7 @@ import com.alipay.mobile.mascanengine.MaScanCallback
 import com.alipay.mobile.mascanengine.MaScanResult
 import com.alipay.mobile.mascanengine.MultiMaScanResult
 import com.tmall.campus.scancode.R
+import com.tmall.campus.scancode.ScanType
 import app.device.Logger
 import app.scan.engine.ListenerHolder
 import app.scan.engine.ScanEngineController
@@ -395,7 +396,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         // The listeners run on the view's UI thread. A restart is queued after every delivery,
         // including empty results.
         post{
-            ListenerHolder.getListener()?.onScanResult(type, text)
+            ListenerHolder.getListener()?.onEvent(type, text)
             onScanResultListener?.invoke(text)
             scheduleRestart()
         }
