@@ -226,7 +226,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
         // the permission. permissionAsked limits this to one prompt, because the system permission
         // dialog itself pauses and resumes the activity. After that, a resume without the
         // permission leaves the camera off.
-        PermissionState state = PermissionManager.INSTANCE.checkPermissionState(this, cameraPermissions);
+        PermissionState state = PermissionManager.checkPermissionState(this, cameraPermissions);
         if (state == PermissionState.ALLOWED) {
             startScanning();
             return;
@@ -237,7 +237,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
             return;
         }
         if (!permissionAsked) {
-            PermissionManager.INSTANCE.requestCameraPermission((result) -> {
+            PermissionManager.requestCameraPermission((result) -> {
                 if (result) {
                     startScanning();
                 }
@@ -410,7 +410,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
     }
 
     public final void requestGalleryPermission() {
-        PermissionState state = PermissionManager.INSTANCE.checkPermissionState(this, storagePermissions);
+        PermissionState state = PermissionManager.checkPermissionState(this, storagePermissions);
         if (state == PermissionState.ALLOWED) {
             startImagePicker();
             return;
@@ -421,7 +421,7 @@ public class ToolsCaptureActivity extends BaseActivity implements ScanEngineCont
             showConfirmDialog(ResourceUtils.getString2(R.string.storage_guide_title), ResourceUtils.getString2(R.string.storage_guide_content));
             return;
         }
-        PermissionManager.INSTANCE.requestStoragePermission((result) -> {
+        PermissionManager.requestStoragePermission((result) -> {
             if (result) {
                 startImagePicker();
             }
