@@ -20,6 +20,7 @@ object PermissionSettings {
     /** The app's own details page, where permissions are granted. */
     fun openSettings(context: Context) = openAppSettings(context)
 
+    @JvmStatic
     fun openAppSettings(context: Context) = open(
         context,
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
