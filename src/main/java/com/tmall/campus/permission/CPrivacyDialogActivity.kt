@@ -9,7 +9,7 @@ import com.alibaba.android.intl.privacy.activity.PrivacyDialogActivity
 import com.tmall.campus.ui.widget.dialog.NormalConfirmDialog
 import com.tmall.campus.utils.ProtocolUtils
 import app.common.AppEnvironment
-import app.base.core.common.KeywordLinkListener
+import app.core.common.util.LinkClickListener
 import app.mtop.model.ApiRequestInfo
 import app.mtop.model.PrivacyDialogShower
 import app.privacy.hook.api.PrivacyDialogBridge
@@ -100,7 +100,7 @@ class CPrivacyDialogActivity : PrivacyDialogActivity() {
         }
     }
 
-    class PrivacyDialog : NormalConfirmDialog(), KeywordLinkListener {
+    class PrivacyDialog : NormalConfirmDialog(), LinkClickListener {
 
         private var dialogInfo: ApiRequestInfo? = null
 
@@ -143,7 +143,7 @@ class CPrivacyDialogActivity : PrivacyDialogActivity() {
         /**
          * 隐私政策等 web 页面
          */
-        override fun openLink(url: String, keyword: String) {
+        override fun onLinkClick(url: String, keyword: String) {
             // The extra keys url and title must match what PrivacyWebActivity reads.
             val intent = Intent(context, PrivacyWebActivity::class.java).apply {
                 putExtra("url", url)
