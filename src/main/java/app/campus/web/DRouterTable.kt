@@ -12,6 +12,8 @@ class RouterLoader : MetaLoader() {
     fun page(path: String, clazz: Class<*>) = put("@@$$$path",
       RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", path, clazz, null, null, null, 0, 0, false), map)
     // start
+    page("/main/splash", com.tmall.campus.launcher.SplashActivity::class.java)
+    page("/main/hotSplash", com.tmall.campus.launcher.HotSplashActivity::class.java)
     // login (area 1)
     // device (area 2)
     // web (area 3)
