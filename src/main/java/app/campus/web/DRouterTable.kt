@@ -31,6 +31,7 @@ class ServiceLoader : MetaLoader() {
       put(function, RouterMeta.build(RouterMeta.SERVICE).assembleService(impl, null, "", null, 0, 0), map)
     // start
     // login (area 1)
+    service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     // device (area 2)
     // web (area 3)
     // push (area 4)
