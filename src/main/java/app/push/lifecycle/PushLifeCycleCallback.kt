@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PushLifeCycleCallback : LifecycleMonitor.Callback() {
+class PushLifeCycleCallback : LifecycleMonitor.StateListener() {
 
     override fun onBackground() {
         // Runs on the IO dispatcher, not the main thread. When push is disabled, nothing after the
