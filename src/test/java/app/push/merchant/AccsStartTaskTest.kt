@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.AppEnvironment
 import app.storage.MmkvStore
 import com.taobao.agoo.TaobaoRegister
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -32,6 +33,7 @@ class AccsStartTaskTest {
     @Test
     fun registersWithAgooAndTheAliasFollowsLogin() {
         val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
         AppEnvironment.setAppContext(app)
         AppEnvironment.initDataStore(app)
         MmkvStore.putValue("userId", "stored-user")
