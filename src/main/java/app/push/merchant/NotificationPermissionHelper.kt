@@ -82,7 +82,7 @@ object NotificationPermissionHelper {
             ResourceUtils.getString2(R.string.notify_permission_content),
             ResourceUtils.getString2(R.string.notify_permission_allow)
         ).setOnDismissListener {
-            if (it == true) {
+            if (it) {
                 openSettings(topActivity)
             } else {
                 val denyTimes = MmkvStore.getValue("deny_times", 0)
