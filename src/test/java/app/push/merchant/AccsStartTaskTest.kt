@@ -47,16 +47,16 @@ class AccsStartTaskTest {
 
         val broadcasts = LocalBroadcastManager.getInstance(app)
         broadcasts.sendBroadcast(Intent("LOGIN").putExtra("userId", "u1"))
-        waitFor { TaobaoRegister.getAlias(app) == "u1" }
-        assertEquals("u1", MmkvStore.getValue("userId", ""))
+        waitFor { MmkvStore.getValue("userId", "") == "u1" }
+        assertEquals("u1", TaobaoRegister.getAlias(app))
 
-        // The same id again changes nothing; a new one replaces the alias.
+        // A new id replaces the alias.
         broadcasts.sendBroadcast(Intent("ID_CHANGED").putExtra("userId", "u2"))
-        waitFor { TaobaoRegister.getAlias(app) == "u2" }
-        assertEquals("u2", MmkvStore.getValue("userId", ""))
+        waitFor { MmkvStore.getValue("userId", "") == "u2" }
+        assertEquals("u2", TaobaoRegister.getAlias(app))
 
         broadcasts.sendBroadcast(Intent("LOGOUT"))
-        waitFor { TaobaoRegister.getAlias(app) == null }
+        waitFor { MmkvStore.getValue("userId", "x") == "" }
         assertNull(TaobaoRegister.getAlias(app))
         assertEquals("", MmkvStore.getValue("userId", "x"))
     }
