@@ -1,7 +1,7 @@
 package browser.client
 
 import android.content.Context
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import android.util.Log
 import webview.client.WebChromeDispatcher
 import com.tmall.campus.webview.base.BrowserFragment
@@ -17,7 +17,7 @@ class TitleChromeClient(private val fragment: BrowserFragment, context: Context)
             if (it.isNotEmpty() && !it.startsWith("http")) {
                 val act = fragment.getActivity()
                 if (act is WebViewActivity) {
-                    act.titleText = title
+                    act.setTitleText(title)
                 }
                 fragment.setPageName(title)
             }

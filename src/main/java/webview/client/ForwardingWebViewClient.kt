@@ -3,7 +3,7 @@ package webview.client
 import a.a.a.h.j.Ma
 import android.content.Context
 import android.graphics.Bitmap
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import com.uc.webview.export.WebResourceRequest
 import com.uc.webview.export.WebResourceResponse
 import com.uc.webview.export.WebView
@@ -50,7 +50,7 @@ class ForwardingWebViewClient constructor(dispatcher: WebViewRouter, context: Co
 
     override fun onReceivedHttpError(view: WebView?, req: WebResourceRequest?, rsp: WebResourceResponse?) {
         // Passed through without a cast, since the router takes the engine's WebView type here.
-        dispatcher.httpErrorIgnored(view, req, rsp)
+        dispatcher.ucHttpErrorIgnored(view, req, rsp)
     }
 
 }

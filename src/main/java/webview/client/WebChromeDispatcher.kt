@@ -3,7 +3,7 @@ package webview.client
 import a.a.a.G.p
 import a.a.a.h.j.na
 import android.content.Context
-import android.taobao.windvane.webview.IWVWebView
+import a.a.a.G.g_2 as IWVWebView
 import app.bridge.WvContextRegistry
 import app.bridge.WvMethodContext
 import com.uc.webview.export.JsPromptResult
@@ -59,7 +59,7 @@ open class WebChromeDispatcher constructor(context: Context) {
         // before the base client sees the prompt. A message that fails to parse is registered as
         // null.
         if (defaultValue != null && defaultValue == "wv_hybrid:") {
-            WvContextRegistry.instance.addMethodContext(parse(message))
+            WvContextRegistry.registerContext(parse(message))
         }
         return ucChromeClient.onJsPrompt(webView, webViewUrl, message, defaultValue, result)
     }
@@ -72,7 +72,7 @@ open class WebChromeDispatcher constructor(context: Context) {
         result: android.webkit.JsPromptResult?
     ): Boolean {
         if (defaultValue != null && defaultValue == "wv_hybrid:") {
-            WvContextRegistry.instance.addMethodContext(parse(message))
+            WvContextRegistry.registerContext(parse(message))
         }
         return systemChromeClient.onJsPrompt(
             webView, webViewUrl, message,

@@ -5,7 +5,7 @@ import app.device.Logger
 import app.client.core.common.webbridge.sendError
 import app.client.core.common.webbridge.sendJson
 import app.client.core.common.webbridge.sendMessage
-import app.client.core.webview.annotation.BridgeRegister
+import app.webview.annotation.BridgeRegister
 import a.a.a.o.j
 import a.a.a.o.u
 import com.tmall.campus.webview.base.WebViewActivity
@@ -14,7 +14,7 @@ import org.json.JSONObject
 @BridgeRegister(1)
 class UiBarBridge : j() {
 	override fun execute(action: String?, params: String?, callback: u?): Boolean {
-		Logger.instance.logDebug("CampusWebApp", "execute: $action")
+		Logger.logDebug("CampusWebApp", "execute: $action")
 		when(action){
 			"setNaviBarHidden" -> {
 				val activity = ActivityStack.instance.currentActivity

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import app.bridge.WvContextRegistry
 import app.bridge.WvMethodContext
-import lib.web.view.host.WebViewHost
+import a.a.a.G.g_2 as WebViewHost
 
 class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView) {
     private fun getMethodContext(name: String, param: String, reqId: String, url: String): WvMethodContext? {
@@ -22,7 +22,7 @@ class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView)
             methodContext.host = webView
             methodContext.reqId = reqId
             methodContext.param = param
-            methodContext.setUrl(url)
+            methodContext.url = url
             return methodContext
         }
         return null
@@ -37,7 +37,7 @@ class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView)
     override fun nativeCall(name: String, param: String, reqId: String, url: String) {
         val methodContext: WvMethodContext? = getMethodContext(name, param, reqId, url)
         // Registered before super.nativeCall dispatches the call; a malformed name registers null.
-        WvContextRegistry.addMethodContext(methodContext)
+        WvContextRegistry.registerContext(methodContext)
         super.nativeCall(name, param, reqId, url)
     }
 

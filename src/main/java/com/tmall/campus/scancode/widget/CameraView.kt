@@ -27,6 +27,7 @@ import com.alipay.mobile.mascanengine.MaScanCallback
 import com.alipay.mobile.mascanengine.MaScanResult
 import com.alipay.mobile.mascanengine.MultiMaScanResult
 import com.tmall.campus.scancode.R
+import com.tmall.campus.scancode.ScanType
 import app.device.Logger
 import app.scan.engine.ListenerHolder
 import app.scan.engine.ScanEngineController
@@ -177,7 +178,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         cameraScanHandler.release(cameraHandle)
         scanHandler.drain()
         cancelPendingRestart()
-        Logger.instance.logDebug("CameraView", "onPause")
+        Logger.logDebug("CameraView", "onPause")
     }
 
     fun resumeScan() {
@@ -186,7 +187,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         cameraState = 1
         startScanning()
         startPreviewIfReady()
-        Logger.instance.logDebug("CameraView", "onResume")
+        Logger.logDebug("CameraView", "onResume")
     }
 
     fun stopPreview() {
@@ -353,7 +354,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         cancelPendingRestart()
         autoZoomOperator.releaseView()
         ScanEngineLifecycle.onViewDestroyed()
-        Logger.instance.logDebug("CameraView", "onDestroy")
+        Logger.logDebug("CameraView", "onDestroy")
     }
 
     internal fun cancelPendingRestart() {
@@ -395,7 +396,7 @@ class CameraView : FrameLayout, ScanEngineController.EngineProvider {
         // The listeners run on the view's UI thread. A restart is queued after every delivery,
         // including empty results.
         post{
-            ListenerHolder.getListener()?.onScanResult(type, text)
+            ListenerHolder.getListener()?.onEvent(type, text)
             onScanResultListener?.invoke(text)
             scheduleRestart()
         }
