@@ -4,6 +4,7 @@
 package mtopsdk.mtop.intf;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -89,15 +90,32 @@ public class MtopBuilder {
     }
 
     protected MtopResponse runRequest(MtopContext ctx) {
-        mtopInstance.checkMtopSDKInit();
-        FilterManager filterManager = mtopInstance.getMtopConfig().filterManager;
-        filterManager.start(null, ctx);
-        if (ctx.mtopResponse == null) {
-            ctx.mtopResponse = new MtopResponse("ANDROID_SYS_MTOPSDK_INIT_ERROR", "MTOPSDK初始化错误");
-            ctx.mtopResponse.setApi(request.getApiName());
-            ctx.mtopResponse.setV(request.getVersion());
-            filterManager.callback(null, ctx);
+        try {
+            mtopInstance.checkMtopSDKInit();
+            FilterManager filterManager = mtopInstance.getMtopConfig().filterManager;
+            filterManager.start(null, ctx);
+            if (ctx.mtopResponse == null) {
+                ctx.mtopResponse = errorResponse();
+                filterManager.callback(null, ctx);
+            }
+        } catch (Throwable t) {
+            // A failing filter must not lose the call: it ends with the answer it has, or an error,
+            // and the builder hears it (MtopBusiness notifies its listener once).
+            Log.e("mtopsdk.MtopBuilder", "filter failed for " + request.getApiName(), t);
+            if (ctx.mtopResponse == null) ctx.mtopResponse = errorResponse();
+            handleFinish(ctx);
         }
+        return finish(ctx);
+    }
+
+    private MtopResponse errorResponse() {
+        MtopResponse response = new MtopResponse("ANDROID_SYS_MTOPSDK_INIT_ERROR", "MTOPSDK初始化错误");
+        response.setApi(request.getApiName());
+        response.setV(request.getVersion());
+        return response;
+    }
+
+    private MtopResponse finish(MtopContext ctx) {
         ctx.stats.retCode = ctx.mtopResponse.getRetCode();
         ctx.stats.totalTime = SystemClock.elapsedRealtime() - ctx.stats.startTime;
         return ctx.mtopResponse;

@@ -14,6 +14,7 @@ public class MtopBusiness extends MtopBuilder {
     private volatile IRemoteListener listener;
     private volatile boolean showLoginUI = true;
     private volatile boolean async;
+    private final java.util.concurrent.atomic.AtomicBoolean finished = new java.util.concurrent.atomic.AtomicBoolean();
     private Object reqContext;
 
     protected MtopBusiness(Mtop mtop, MtopRequest request, String ttid) {
@@ -61,7 +62,7 @@ public class MtopBusiness extends MtopBuilder {
     @Override
     public void handleFinish(MtopContext mtopContext) {
         IRemoteListener l = listener;
-        if (!async || l == null) return;
+        if (!async || l == null || !finished.compareAndSet(false, true)) return;
         MtopResponse response = mtopContext.mtopResponse;
         int requestType = mtopContext.property.requestType;
         if (response.isApiSuccess()) {
