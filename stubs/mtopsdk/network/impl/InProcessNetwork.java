@@ -50,12 +50,37 @@ public final class InProcessNetwork {
         refusedConnections.set(n);
     }
 
-    /** Cookies the WebView cookie store holds for the url (the store LoginFacade writes cpw_token to). */
+    /**
+     * Cookies the WebView cookie store holds for the url (the store LoginFacade writes cpw_token to):
+     * those of the url and those set for its parent domains (".taobao.com" for acs.m.taobao.com).
+     */
     public static String cookiesFor(String url) {
         try {
-            return android.webkit.CookieManager.getInstance().getCookie(url);
+            android.webkit.CookieManager store = android.webkit.CookieManager.getInstance();
+            java.util.LinkedHashMap<String, String> cookies = new java.util.LinkedHashMap<>();
+            addCookies(cookies, store.getCookie(url));
+            String host = android.net.Uri.parse(url).getHost();
+            for (String d = host; d != null && d.indexOf('.') > 0; d = d.substring(d.indexOf('.') + 1)) {
+                addCookies(cookies, store.getCookie("." + d));
+            }
+            StringBuilder header = new StringBuilder();
+            for (java.util.Map.Entry<String, String> e : cookies.entrySet()) {
+                if (header.length() > 0) header.append("; ");
+                header.append(e.getKey()).append('=').append(e.getValue());
+            }
+            return header.toString();
         } catch (Throwable t) {
             return null;
+        }
+    }
+
+    private static void addCookies(java.util.Map<String, String> into, String header) {
+        if (header == null) return;
+        for (String part : header.split(";")) {
+            int eq = part.indexOf('=');
+            if (eq <= 0) continue;
+            String name = part.substring(0, eq).trim();
+            if (!into.containsKey(name)) into.put(name, part.substring(eq + 1).trim());
         }
     }
 

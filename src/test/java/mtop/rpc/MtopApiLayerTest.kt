@@ -8,8 +8,10 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.AppEnvironment
+import app.account.user.UserApi
+import app.login.LoginFacade
 import app.login.data.LoginApi2
-import app.mtop.await
+import app.login.data.LoginRepository
 import app.startup.MtopJob
 import app.version2.VersionApi
 import com.taobao.orange.OrangeConfig
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import mtopsdk.network.impl.InProcessNetwork
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,20 +71,23 @@ class MtopApiLayerTest {
     }
 
     @Test
-    fun enqueueLogsInWithTheSmsCodeAndReturnsAWrongCodeAsError() = runBlocking {
-        val service = ServiceFactory2.getInstance().create(LoginApi2::class.java)
+    fun loginBySmsCodeGivesTheSessionLaterCallsCarry() = runBlocking {
         val phone = "13800000002"
-        assertTrue(CallAwaiter.await(service.getVerifyCode(phone)!!)!!.isSuccessful)
+        assertTrue(LoginRepository.requestVerifyCode(phone)!!.isSuccessful)
         val code = ShadowLog.getLogsForTag("SmsGateway").last { phone in it.msg }.msg
             .substringAfter("code ").take(6)
 
-        val wrong = service.login(phone, if (code == "000000") "111111" else "000000")!!.await()!!
+        val wrong = LoginRepository.loginWithCode(phone, if (code == "000000") "111111" else "000000")!!
         assertEquals(ErrorCode.BIZ_ERROR, wrong.code)
         assertEquals("验证码错误", wrong.message)
 
-        val ok = service.login(phone, code)!!.await()!!
-        assertTrue(ok.isSuccessful)
-        assertTrue(ok.data!!.optString("cpwToken").isNotEmpty())
+        val data = LoginRepository.loginWithCode(phone, code)!!.data!!
+        LoginFacade.saveLoginToken(data.getString("cpwToken"), data.getString("userId"))
+        val user = ServiceFactory2.getInstance().create(UserApi::class.java).fetchUserInfo()!!.execute().data
+        assertEquals(phone, user?.phone)
+
+        assertTrue(LoginRepository.logout())
+        assertFalse(LoginFacade.hasCpwToken())
     }
 
     @Test
