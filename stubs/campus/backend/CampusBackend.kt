@@ -54,6 +54,7 @@ object CampusBackend {
         "mtop.tmall.campus.user.phone.access.token.get" to Api("1.0", true, ::accessToken),
         "mtop.tmall.campus.member.wechat.user.ucc.token.get" to Api("1.0", true, ::linkToken),
         "mtop.alibaba.emas.publish.update.outer.get" to Api("1.0", false, ::checkUpdate),
+        "mtop.alibaba.emas.publish.update.get" to Api("1.0", false, ::checkUpdate),
     )
 
     private fun loadSettings(): JSONObject {
@@ -253,18 +254,22 @@ object CampusBackend {
         return ok(JSONObject().put("linkToken", token))
     }
 
+    /**
+     * The release check of the update channel: the client's version of each business (versions,
+     * or appVersion for "main") against the release the settings hold. Only "main" has releases.
+     */
     private fun checkUpdate(call: Call): Reply {
-        val release = settings.optJSONObject("release") ?: return ok(JSONObject().put("hasUpdate", false))
-        val client = call.data.optString("appVersion").ifEmpty {
-            call.data.optJSONObject("versions")?.optString("main").orEmpty()
-        }
+        val versions = call.data.opt("versions").let { if (it is String) JSONObject(it) else it as? JSONObject }
+        val client = versions?.optString("main").orEmpty().ifEmpty { call.data.optString("appVersion") }
         if (client.isEmpty()) return fail("FAIL_BIZ_PARAM_ERROR", "参数错误")
-        if (compareVersions(release.optString("version"), client) <= 0) {
-            return ok(JSONObject().put("hasUpdate", false))
+        val bizTypes = call.data.opt("bizTypes").let { if (it is String) JSONArray(it) else it as? JSONArray }
+        val updates = JSONArray()
+        val release = settings.optJSONObject("release")
+        val wantsMain = bizTypes == null || (0 until bizTypes.length()).any { bizTypes.optString(it) == "main" }
+        if (release != null && wantsMain && compareVersions(release.optString("version"), client) > 0) {
+            updates.put(JSONObject().put("bizType", "main").put("payload", JSONObject(release.toString())))
         }
-        val main = JSONObject().put("version", release.optString("version")).put("url", release.optString("url"))
-            .put("size", release.optLong("size")).put("md5", release.optString("md5")).put("info", release.optString("info"))
-        return ok(JSONObject().put("hasUpdate", true).put("main", main))
+        return ok(JSONObject().put("hasUpdate", updates.length() > 0).put("updateInfo", updates))
     }
 
     private fun compareVersions(a: String, b: String): Int {
