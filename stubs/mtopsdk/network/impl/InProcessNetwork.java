@@ -105,7 +105,7 @@ public final class InProcessNetwork {
                 long wait = Math.max(1, (long) request.connectTimeoutMills + request.readTimeoutMills);
                 byte[] body = future.get(wait, TimeUnit.MILLISECONDS);
                 stats.serverRT = SystemClock.elapsedRealtime() - start;
-                stats.ip_port = "127.0.0.1:443";
+                stats.ip_port = "in-process";
                 Response response = new Response();
                 response.code = 200;
                 response.message = "OK";
