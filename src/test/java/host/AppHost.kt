@@ -38,6 +38,7 @@ class AppHost(private val log: Boolean = false) {
 
     init {
         trapExit()
+        startProcess()
     }
 
     /** Starts a fresh process of the app, as Android does when none is running. */
@@ -48,6 +49,8 @@ class AppHost(private val log: Boolean = false) {
         shadowOf(am).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)))
         PrivacyProcessName.processName = null
         SchedulerProcessName.processName = null
+        com.tmall.ighw.wireless.task.gen2.TaskExecutor.instance = null
+        com.tmall.ighw.wireless.task.gen2.TaskLoader.instance = null
         val thread = activityThread()
         (instrumentation(thread) as? ProxyInstrumentation)?.let { setInstrumentation(thread, it.base) }
         val next = CampusApp()

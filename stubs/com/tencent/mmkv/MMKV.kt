@@ -1,12 +1,15 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library cannot load on the JVM.
-// Each MMKV id is kept in the app's SharedPreferences file "mmkv_<id>", so values really persist
-// per id; the class is both the store and its editor, as the real one is.
+// Each MMKV id is kept in the SharedPreferences file "mmkv_<id>" of the context given to the
+// latest initialize(), so values really persist per id; the class is both the store and its
+// editor, as the real one is.
 package com.tencent.mmkv
 
 import android.content.Context
 import android.content.SharedPreferences
 
-class MMKV private constructor(private val prefs: SharedPreferences) : SharedPreferences, SharedPreferences.Editor {
+class MMKV private constructor(private val id: String) : SharedPreferences, SharedPreferences.Editor {
+  private val prefs: SharedPreferences
+    get() = context!!.getSharedPreferences("mmkv_$id", Context.MODE_PRIVATE)
 
   companion object {
     private const val DEFAULT_ID = "mmkv.default"
@@ -23,8 +26,8 @@ class MMKV private constructor(private val prefs: SharedPreferences) : SharedPre
 
     @JvmStatic
     fun mmkvWithID(id: String): MMKV {
-      val ctx = context ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
-      return MMKV(ctx.getSharedPreferences("mmkv_$id", Context.MODE_PRIVATE))
+      checkNotNull(context) { "You should Call MMKV.initialize() first." }
+      return MMKV(id)
     }
   }
 
