@@ -14,7 +14,7 @@ import android.util.Log
 import quabevel.codec.VocPacketCodec
 import doorlock.voc.manager.QuabeVelManager
 import app.common.AesUtils
-import app.common.coroutine.launchInContext
+import app.webbridge.launchInContext
 import com.tmall.campus.doorlock.ActivateResult
 import com.tmall.campus.doorlock.JSBParams
 import com.tmall.campus.doorlock.VOCError
@@ -40,8 +40,8 @@ class QuabeVelHelper {
 
         Log.d(logTag, "onDeviceFound: macAddress: $macAddress for session $sessionId")
 
-        Analytics.logEvent("connect", "onDeviceFound", "macAddress: $macAddress")
-        Analytics.logEvents("蓝牙扫描时长", macAddress.toString(), (System.currentTimeMillis() - session.scanStartTime).toString())
+        QuabeVelSender.sendSubCommand("connect", "onDeviceFound", "macAddress: $macAddress")
+        QuabeVelSender.sendTime("蓝牙扫描时长", macAddress.toString(), (System.currentTimeMillis() - session.scanStartTime).toString())
 
         session.mainHandler.removeCallbacksAndMessages(null)
 
@@ -60,22 +60,22 @@ class QuabeVelHelper {
     }
 
 
-    fun unlock(context: Context, vocJsbParam: JSBParams, callback: UnlockCallback?) {
+    fun unlock(context: Context, vocJsbParam: JSBParams, callback: CommandListener?) {
         Log.d(logTag, "unlock: macAddress: ${vocJsbParam.macAddress}")
-        Analytics.logEvent("connect", "unlock", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
+        QuabeVelSender.sendSubCommand("connect", "unlock", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
         val sessionId = QuabeVelManager.startUnlock(
             context = context,
             params = vocJsbParam,
-            callback = callback ?: DefaultUnlockCallback()
+            callback = callback ?: NoOpCommandListener()
         )
         sessionId?.let {
             validateAndFindDevices(it)
         }
     }
 
-    fun activate(context: Context, vocJsbParam: JSBParams, callback: ActivateCallback) {
+    fun activate(context: Context, vocJsbParam: JSBParams, callback: ActivationListener) {
         Log.d(logTag, "activate: macAddress: ${vocJsbParam.macAddress}")
-        Analytics.logEvent("connect", "activate", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
+        QuabeVelSender.sendSubCommand("connect", "activate", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
         val sessionId = QuabeVelManager.startActivate(
             context = context,
             params = vocJsbParam,
@@ -87,33 +87,33 @@ class QuabeVelHelper {
     }
 
 
-    fun reset(context: Context, vocJsbParam: JSBParams, callback: ResetCallback?) {
+    fun reset(context: Context, vocJsbParam: JSBParams, callback: ResultListener?) {
         Log.d(logTag, "reset: macAddress: ${vocJsbParam.macAddress}")
-        Analytics.logEvent("connect", "reset", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
+        QuabeVelSender.sendSubCommand("connect", "reset", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
         val sessionId = QuabeVelManager.startReset(
             context = context,
             params = vocJsbParam,
-            callback = callback ?: DefaultResetCallback()
+            callback = callback ?: NoOpResultListener()
         )
         sessionId?.let {
             validateAndFindDevices(it)
         }
     }
 
-    fun queryBatteryLevel(context: Context, vocJsbParam: JSBParams, callback: BatteryCallback?) {
-        Analytics.logEvent("connect", "battery", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
+    fun queryBatteryLevel(context: Context, vocJsbParam: JSBParams, callback: StatusCallback?) {
+        QuabeVelSender.sendSubCommand("connect", "battery", "macAddress: ${vocJsbParam.macAddress} activationKey: ${vocJsbParam.activationKey} advertisString: ${vocJsbParam.advertisString}")
         val sessionId = QuabeVelManager.startBattery(
             context = context,
             params = vocJsbParam,
-            callback = callback ?: DefaultBatteryCallback()
+            callback = callback ?: NoOpStatusCallback()
         )
         sessionId?.let {
             validateAndFindDevices(it)
         }
     }
 
-    fun disconnectAll(callback: DisconnectAllCallback?) {
-        Analytics.logEvent("connect", "disconnectAll")
+    fun disconnectAll(callback: LifecycleListener?) {
+        QuabeVelSender.sendSubCommand("connect", "disconnectAll")
         scanCallback?.let {
             scanner?.stopScan(it)
             scanCallback = null
@@ -159,16 +159,18 @@ class QuabeVelHelper {
 
         session.connectStartTime = System.currentTimeMillis()
         session.state = QuabeVelSession.SessionState.CONNECTING
-        Analytics.logEvent("connect", "start connect")
+        QuabeVelSender.sendSubCommand("connect", "start connect")
 
         val gattCallback = createGattCallback(sessionId)
+        // A reconnect (activation) replaces the earlier client, which must be closed or it leaks.
+        session.gatt?.close()
         session.gatt = device.connectGatt(session.context, false, gattCallback)
 
         session.mainHandler.postDelayed({
-            Analytics.logEvents("连接时长", macAddress, "超时")
+            QuabeVelSender.sendTime("连接时长", macAddress, "超时")
             Log.d(logTag, "connect timeOut for session $sessionId")
             QuabeVelManager.terminateSession(sessionId, VOCError.CONNECT_TIMEOUT)
-        }, TimeoutConfig.connectTimeoutMs)
+        }, QuabeVelConfig.connectTimeoutMs)
 
         Log.d(logTag, "connect: Trying to create a new connection for session $sessionId")
     }
@@ -182,7 +184,7 @@ class QuabeVelHelper {
         }
 
         val result = enableCharacteristicNotifications(session.gatt, session.notifyCharacteristic)
-        Analytics.logEvent("connect", "enableCharacteristicNotifications", "result: $result")
+        QuabeVelSender.sendSubCommand("connect", "enableCharacteristicNotifications", "result: $result")
 
         if (!result) {
             QuabeVelManager.terminateSession(sessionId, VOCError.ENABLE_NOTIFICATION_FAILED)
@@ -196,36 +198,36 @@ class QuabeVelHelper {
         when (session.currentCommand) {
             VocCommandType.UNLOCK_FINISH -> {
                 session.mainHandler.postDelayed({
-                    Analytics.logEvents("开锁总时长", session.params.macAddress.toString(), (System.currentTimeMillis() - session.startTime).toString())
-                    session.unlockCallback?.onSuccess()
-                    QuabeVelManager.finishSession(sessionId)
-                }, TimeoutConfig.finishDelayMs)
+                    QuabeVelSender.sendTime("开锁总时长", session.params.macAddress.toString(), (System.currentTimeMillis() - session.operationStartTime).toString())
+                    session.unlockCallback?.onCommandSent()
+                    QuabeVelManager.completeSession(sessionId)
+                }, QuabeVelConfig.resetIntervalMs)
             }
 
             VocCommandType.ACTIVATE_FINISH -> {
                 session.mainHandler.postDelayed({
-                    Analytics.logEvents("激活总时长", session.params.macAddress.toString(), (System.currentTimeMillis() - session.startTime).toString())
-                    session.activateCallback?.onSuccess(ActivateResult(session.activationKey))
-                    QuabeVelManager.finishSession(sessionId)
-                }, TimeoutConfig.finishDelayMs)
+                    QuabeVelSender.sendTime("激活总时长", session.params.macAddress.toString(), (System.currentTimeMillis() - session.operationStartTime).toString())
+                    session.activateCallback?.onActivated(ActivateResult(session.activationKey))
+                    QuabeVelManager.completeSession(sessionId)
+                }, QuabeVelConfig.resetIntervalMs)
             }
 
             VocCommandType.RESET_FINISH -> {
                 session.mainHandler.postDelayed({
-                    session.resetCallback?.onSuccess()
-                    QuabeVelManager.finishSession(sessionId)
-                }, TimeoutConfig.finishDelayMs)
+                    session.resetCallback?.onComplete()
+                    QuabeVelManager.completeSession(sessionId)
+                }, QuabeVelConfig.resetIntervalMs)
             }
 
             VocCommandType.BATTERY_FINISH -> {
                 session.mainHandler.postDelayed({
                     if (session.retryCount != null) {
-                        session.batteryCallback?.onSuccess(session.retryCount.toString())
+                        session.batteryCallback?.onStatusChanged(session.retryCount.toString())
                     } else {
-                        session.batteryCallback?.onFailure(null, VOCError.EMPTY_BATTERY.message)
+                        session.batteryCallback?.onStatusChangedWithDetail(null, VOCError.EMPTY_BATTERY.message)
                     }
-                    QuabeVelManager.finishSession(sessionId)
-                }, TimeoutConfig.finishDelayMs)
+                    QuabeVelManager.completeSession(sessionId)
+                }, QuabeVelConfig.resetIntervalMs)
             }
 
             VocCommandType.DISCONNECT_FOR_RECONNECT -> {
@@ -273,7 +275,7 @@ class QuabeVelHelper {
     private fun reconnect(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
 
-        launchInContext(session.context) {
+        session.context.launchInContext {
             Log.d(logTag, "reconnect for session $sessionId")
             session.commandQueue.removeFirst()
             findDevices(sessionId, session.params.macAddress)
@@ -337,7 +339,7 @@ class QuabeVelHelper {
             return
         }
 
-        val callback = DeviceScanCallback(this, targetName, sessionId)
+        val callback = ScanResultCallback(this, targetName, sessionId)
         scanCallback = callback
         session.scanCallback = callback
         session.leScanner = scanner
@@ -359,10 +361,10 @@ class QuabeVelHelper {
         scanner?.startScan(filters, settings, callback)
 
         session.mainHandler.postDelayed({
-            Analytics.logEvents("蓝牙扫描时长", targetName.toString(), "超时")
+            QuabeVelSender.sendTime("蓝牙扫描时长", targetName.toString(), "超时")
             scanner?.stopScan(callback)
             QuabeVelManager.terminateSession(sessionId, VOCError.SCAN_TIMEOUT)
-        }, TimeoutConfig.scanTimeoutMs)
+        }, QuabeVelConfig.scanTimeoutMs)
     }
 
     internal fun writeNextCommand(sessionId: String) {
@@ -377,7 +379,7 @@ class QuabeVelHelper {
         session.state = QuabeVelSession.SessionState.COMMUNICATING
 
         Log.d(logTag, "writeNextCommand: currentCommand: ${session.currentCommand} for session $sessionId")
-        Analytics.logEvent("request", "writeNextCommand", session.currentCommand.toString())
+        QuabeVelSender.sendSubCommand("request", "writeNextCommand", session.currentCommand.toString())
 
         when (session.currentCommand) {
             VocCommandType.REQUEST_RANDOM_NUMBER -> sendRandomNumberRequest(sessionId)
@@ -400,21 +402,21 @@ class QuabeVelHelper {
 
     private fun sendRandomNumberRequest(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             queueDataPackets(sessionId, VocCommandType.REQUEST_RANDOM_NUMBER.commandHex)
         }
     }
 
     private fun sendEncryptedLinkEstablish(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             queueDataPackets(sessionId, VocCommandType.ENCRYPTED_LINK_ESTABLISH.commandHex)
         }
     }
 
     private fun sendUnlockCommand(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             if (session.deviceMac == null) return@launchInContext
 
             if (session.activationKey.isNullOrBlank()) {
@@ -424,19 +426,19 @@ class QuabeVelHelper {
 
             session.activationKey?.let {
                 val unlockPacket = VocPacketCodec.buildEncryptedFrame(
-                    sigh = VocCommandType.UNLOCK.sigh,
-                    slotHex = "",
-                    serialNumber = session.deviceMac,
-                    key = it
+                    mac = VocCommandType.UNLOCK.sigh,
+                    content = "",
+                    b5Hex = session.deviceMac,
+                    aesKey = it
                 )
-                queueDataPackets(sessionId, unlockPacket)
+                queueDataPackets(sessionId, unlockPacket ?: return@launchInContext)
             }
         }
     }
 
     private fun generateKey(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             session.activationKey = AesUtils.generateKey()
 
             if (session.activationKey.isNullOrBlank()) {
@@ -446,74 +448,74 @@ class QuabeVelHelper {
 
             val parseSerialNumber = parseSerialNumber(session.params.advertisString)
             Log.d(logTag, "generateKey: serialNumber: $parseSerialNumber")
-            Analytics.logGeneratedKey(
+            QuabeVelSender.sendKeyInfo(
                 session.activationKey.toString(),
                 session.params.macAddress.toString().uppercase(),
                 parseSerialNumber
             )
 
             val packet = VocPacketCodec.buildEncryptedFrame(
-                sigh = VocCommandType.GENERATE_KEY.sigh,
-                slotHex = session.activationKey ?: "",
-                serialNumber = session.deviceMac,
-                key = "564F435F426C65536D6172744C6F636B"
+                mac = VocCommandType.GENERATE_KEY.sigh,
+                content = session.activationKey ?: "",
+                b5Hex = session.deviceMac,
+                aesKey = "564F435F426C65536D6172744C6F636B"
             )
-            queueDataPackets(sessionId, packet)
+            queueDataPackets(sessionId, packet ?: return@launchInContext)
         }
     }
 
     private fun sendBatteryLevelCommand(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             session.activationKey?.let {
                 val packet = VocPacketCodec.buildEncryptedFrame(
-                    sigh = VocCommandType.BATTERY_LEVEL.sigh,
-                    slotHex = "",
-                    serialNumber = session.deviceMac,
-                    key = it
+                    mac = VocCommandType.BATTERY_LEVEL.sigh,
+                    content = "",
+                    b5Hex = session.deviceMac,
+                    aesKey = it
                 )
-                queueDataPackets(sessionId, packet)
+                queueDataPackets(sessionId, packet ?: return@launchInContext)
             }
         }
     }
 
     private fun sendResetCommand(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             session.activationKey?.let {
                 val packet = VocPacketCodec.buildEncryptedFrame(
-                    sigh = VocCommandType.RESET.sigh,
-                    slotHex = "",
-                    serialNumber = session.deviceMac,
-                    key = it
+                    mac = VocCommandType.RESET.sigh,
+                    content = "",
+                    b5Hex = session.deviceMac,
+                    aesKey = it
                 )
-                queueDataPackets(sessionId, packet)
+                queueDataPackets(sessionId, packet ?: return@launchInContext)
             }
         }
     }
 
     private fun sendActivateCommand(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
-        launchInContext(session.context) {
+        session.context.launchInContext {
             session.activationKey?.let {
                 val packet = VocPacketCodec.buildEncryptedFrame(
-                    sigh = VocCommandType.ACTIVATE.sigh,
-                    slotHex = "",
-                    serialNumber = session.deviceMac,
-                    key = it
+                    mac = VocCommandType.ACTIVATE.sigh,
+                    content = "",
+                    b5Hex = session.deviceMac,
+                    aesKey = it
                 )
-                queueDataPackets(sessionId, packet)
+                queueDataPackets(sessionId, packet ?: return@launchInContext)
             }
         }
     }
 
-    private val logTag = "VocLockHelperV2"
+    internal val logTag = "VocLockHelperV2"
 
     // Splits the frame into 20-byte packets and starts sending them one by one.
     private suspend fun queueDataPackets(sessionId: String, hex: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
 
-        if (session.isBusy) {
+        if (session.busy) {
             return
         }
 
@@ -528,7 +530,7 @@ class QuabeVelHelper {
             offset = end
         }
 
-        session.isBusy = true
+        session.busy = true
         sendNextPacket(sessionId)
     }
 
@@ -536,22 +538,22 @@ class QuabeVelHelper {
         val session = QuabeVelManager.getSession(sessionId) ?: return
 
         if (session.pendingPackets.isEmpty()) {
-            session.isBusy = false
+            session.busy = false
             return
         }
 
         val packet = session.pendingPackets.peek()
         if (packet == null) {
-            session.isBusy = false
+            session.busy = false
             return
         }
 
-        Analytics.logEvent("request", "sendNextPacket", VocPacketCodec.bytesToHex(packet).toString())
+        QuabeVelSender.sendSubCommand("request", "sendNextPacket", VocPacketCodec.bytesToHex(packet).toString())
 
         delay(50L)
 
         session.pendingRunnable?.let {
-            session.mainHandler.postDelayed(it, TimeoutConfig.confirmIntervalMs)
+            session.mainHandler.postDelayed(it, QuabeVelConfig.confirmIntervalMs)
         }
 
         session.writeCharacteristic?.value = packet
@@ -561,7 +563,7 @@ class QuabeVelHelper {
         if (success) {
             session.pendingPackets.poll()
         } else {
-            session.isBusy = false
+            session.busy = false
             QuabeVelManager.terminateSession(sessionId, VOCError.CONNECT_FAILED)
         }
     }
@@ -578,8 +580,8 @@ class QuabeVelHelper {
     private fun parseBatteryLevel(data: String): Int? {
         return try {
             if (data.length < 16) return null
-            val hasFirstBattery = data.substring(8, 10) != "FF"
-            val hasSecondBattery = data.substring(12, 14) != "FF"
+            val hasFirstBattery = !data.substring(8, 10).equals("FF", ignoreCase = true)
+            val hasSecondBattery = !data.substring(12, 14).equals("FF", ignoreCase = true)
             when {
                 hasFirstBattery -> data.substring(10, 12).toInt(16)
                 hasSecondBattery -> data.substring(14, 16).toInt(16)
@@ -608,10 +610,10 @@ class QuabeVelHelper {
         return try {
             val result = VocPacketCodec.parseResponse(ackStr, session.deviceMac, key)
             Log.d(logTag, "isLinkEstablished: result: $result for session $sessionId")
-            Analytics.logEvent("link", "isLinkEstablished", result.toString())
+            QuabeVelSender.sendSubCommand("link", "isLinkEstablished", result.toString())
             result.first
         } catch (e: Exception) {
-            Analytics.logEvent("link", "isLinkEstablished", "exception: ${e.message}")
+            QuabeVelSender.sendSubCommand("link", "isLinkEstablished", "exception: ${e.message}")
             Log.d(logTag, "isLinkEstablished: ${e.message} for session $sessionId")
             false
         }
@@ -621,16 +623,16 @@ class QuabeVelHelper {
     fun onReceiveMessageEnd(sessionId: String) {
         val session = QuabeVelManager.getSession(sessionId) ?: return
 
-        Analytics.logEvent("response", "onReceiveMessageEnd", session.currentCommand.toString())
+        QuabeVelSender.sendSubCommand("response", "onReceiveMessageEnd", session.currentCommand.toString())
 
         when (session.currentCommand) {
             VocCommandType.REQUEST_RANDOM_NUMBER -> {
-                session.deviceMac = VocPacketCodec.bytesToHex(session.messageBuffer.toByteArray())
+                session.deviceMac = VocPacketCodec.bytesToHex(session.receiveStream.toByteArray())
                 session.commandQueue.removeFirst()
             }
 
             VocCommandType.ENCRYPTED_LINK_ESTABLISH -> {
-                session.responseData = session.messageBuffer.toByteArray()
+                session.responseData = session.receiveStream.toByteArray()
                 if (isLinkEstablished(sessionId)) {
                     session.commandQueue.removeFirst()
                 } else {
@@ -641,7 +643,7 @@ class QuabeVelHelper {
             }
 
             VocCommandType.UNLOCK -> {
-                val response = VocPacketCodec.bytesToHex(session.messageBuffer.toByteArray())
+                val response = VocPacketCodec.bytesToHex(session.receiveStream.toByteArray())
                 if (response.isNullOrBlank()) {
                     QuabeVelManager.terminateSession(sessionId, VOCError.UNLOCK_FAILED)
                     return
@@ -656,16 +658,16 @@ class QuabeVelHelper {
             }
 
             VocCommandType.GENERATE_KEY -> {
-                val response = VocPacketCodec.bytesToHex(session.messageBuffer.toByteArray())
+                val response = VocPacketCodec.bytesToHex(session.receiveStream.toByteArray())
                 val deviceMac = session.deviceMac
                 if (response.isNullOrBlank() || deviceMac.isNullOrBlank()) {
                     QuabeVelManager.terminateSession(sessionId, VOCError.ACTIVATE_FAILED)
                     return
                 }
                 val result = VocPacketCodec.parseResponse(
-                    ackStr = response,
-                    serialNumber = deviceMac,
-                    key = "564F435F426C65536D6172744C6F636B"
+                    contentProtocol = response,
+                    b5Hex = deviceMac,
+                    aesKey = "564F435F426C65536D6172744C6F636B"
                 )
                 Log.d(logTag, "onMessageReceiveEnd: $result for session $sessionId")
                 if (!result.first) {
@@ -676,7 +678,7 @@ class QuabeVelHelper {
             }
 
             VocCommandType.BATTERY_LEVEL -> {
-                val response = VocPacketCodec.bytesToHex(session.messageBuffer.toByteArray())
+                val response = VocPacketCodec.bytesToHex(session.receiveStream.toByteArray())
                 if (response.isNullOrBlank()) {
                     QuabeVelManager.terminateSession(sessionId, VOCError.REQUEST_BATTERY_FAILED)
                     return
@@ -692,13 +694,13 @@ class QuabeVelHelper {
             }
 
             VocCommandType.RESET -> {
-                session.deviceName = VocPacketCodec.bytesToHex(session.messageBuffer.toByteArray())
+                session.deviceName = VocPacketCodec.bytesToHex(session.receiveStream.toByteArray())
                 session.commandQueue.removeFirst()
                 Log.d(logTag, "onMessageReceiveEnd: ${session.deviceName} for session $sessionId")
             }
 
             VocCommandType.ACTIVATE -> {
-                val response = VocPacketCodec.bytesToHex(session.messageBuffer.toByteArray())
+                val response = VocPacketCodec.bytesToHex(session.receiveStream.toByteArray())
                 if (response.isNullOrBlank()) {
                     QuabeVelManager.terminateSession(sessionId, VOCError.ACTIVATE_FAILED)
                     return
@@ -718,7 +720,7 @@ class QuabeVelHelper {
             }
         }
 
-        session.messageBuffer.reset()
+        session.receiveStream.reset()
         writeNextCommand(sessionId)
     }
 }

@@ -43,7 +43,7 @@ class ScanResultCallback(
             val macAddress = VocPacketCodec.formatMacAddress(item2)
             if (macAddress == targetName?.uppercase()) {
                 // Reports the scanned device address, not the decoded value.
-                controller.onDeviceFoundAsync(sessionId, scanResult)
+                QuabeVelManager.getSession(sessionId)?.mainHandler?.post { controller.onDeviceFound(sessionId, scanResult) }
             }
         } catch (e: Exception) {
             Log.d(controller.logTag, "onScanResult: ${e.message}")

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothProfile
 import android.util.Log
 import quabevel.codec.VocPacketCodec
 import doorlock.voc.manager.QuabeVelManager
-import app.common.coroutine.launchInContext
+import app.webbridge.launchInContext
 import com.tmall.campus.doorlock.VOCError
 import com.tmall.campus.doorlock.session.QuabeVelSession
 
@@ -54,7 +54,7 @@ class SessionGattCallback(
             controller.logTag,
             "read message timeOut: you can proceed to the next step for session $sessionId"
         )
-        controller.handleMessageEndAsync(sessionId)
+        controller.onReceiveMessageEnd(sessionId)
     }
 
     override fun onCharacteristicChanged(
@@ -109,7 +109,7 @@ class SessionGattCallback(
         // The next packet goes out only after the previous write succeeds, so one write is
         // outstanding at a time.
         session.context.launchInContext {
-            controller.sendNextPacketSuspend(sessionId)
+            controller.sendNextPacket(sessionId)
         }
     }
 
@@ -128,7 +128,7 @@ class SessionGattCallback(
         when (newState) {
             BluetoothProfile.STATE_CONNECTED -> {
                 // A connect that arrives after the session has finished is ignored.
-                if (session.isFinished()) {
+                if (session.isFinished) {
                     Log.w(
                         controller.logTag,
                         "Connection success but session already finished: $sessionId, state: ${session.state}"
@@ -148,10 +148,10 @@ class SessionGattCallback(
                 // write.
                 session.gatt?.discoverServices()
             }
-            // A disconnect does not end the session here; control passes to handleCommandAsync.
+            // A disconnect does not end the session here; control passes to onDisconnected.
             BluetoothProfile.STATE_DISCONNECTED -> {
                 session.context.launchInContext {
-                    controller.handleCommandAsync(sessionId)
+                    controller.onDisconnected(sessionId)
                 }
             }
             else -> {
@@ -174,7 +174,7 @@ class SessionGattCallback(
             QuabeVelManager.terminateSession(sessionId, VOCError.ENABLE_NOTIFICATION_FAILED)
             return
         }
-        controller.writeNextCommandAsync(sessionId)
+        QuabeVelManager.getSession(sessionId)?.context?.launchInContext { controller.writeNextCommand(sessionId) }
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
@@ -200,6 +200,6 @@ class SessionGattCallback(
             return
         }
         // Notifications are enabled only once both characteristics were found.
-        controller.enableNotificationsAsync(sessionId)
+        session.context.launchInContext { controller.enableNotifications(sessionId) }
     }
 }

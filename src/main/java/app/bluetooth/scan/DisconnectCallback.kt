@@ -8,7 +8,7 @@ import com.tmall.campus.doorlock.VocJSBErrorCode
 
 class DisconnectCallback(val callback: u): LifecycleListener {
     override fun onStart() {
-        callback.sendError("HY_FAILED", errCode = VocJSBErrorCode.DISCONNECT_FAILED.name)
+        callback.sendError("HY_FAILED", code = VocJSBErrorCode.DISCONNECT_FAILED.name)
     }
 
     override fun onStop() {

@@ -78,7 +78,7 @@ class LockJsBridge : j() {
             }
             try {
                 val vocJsbParam = JSON.parseObject(params, JSBParams::class.java)
-                QuabeVelHelper().reset2(activityContext, vocJsbParam, ResetCallback(callback))
+                QuabeVelHelper().reset(activityContext, vocJsbParam, ResetCallback(callback))
             } catch (e: Exception) {
                 callback.sendMessage(e.message)
             }

@@ -54,7 +54,7 @@ object QuabeVelManager {
         // MAC compared ignoring case, and only in-progress sessions count. If several match, only
         // the first found is returned.
         return sessions.values.firstOrNull { session ->
-            val sameMAC = session.jsbParams.macAddress?.equals(mac, ignoreCase = true) == true
+            val sameMAC = session.params.macAddress?.equals(mac, ignoreCase = true) == true
             sameMAC && session.isInProgress()
         }
     }
@@ -84,19 +84,18 @@ object QuabeVelManager {
         val timeoutSessions = sessions.values.filter { session ->
             // 检查会话是否超时
             // 对于已完成的会话，也清理一段时间的数据
-            (currentTime - session.createdTime > QuabeVelConfig.SESSION_TIMEOUT_MS && session.isInProgress()) ||
-                    (session.isFinished() && currentTime - session.createdTime > 5000) // 5秒后清理完成会话
+            (currentTime - session.createdTime > QuabeVelConfig.sessionTimeoutMs && session.isInProgress()) ||
+                    (session.isFinished && currentTime - session.createdTime > 5000) // 5秒后清理完成会话
         }
         // Matches are collected into a list first, so removing sessions here does not disturb the
         // filtering.
         timeoutSessions.forEach { session ->
-            // 如果会话还在进行中，触发超时错误
+            // 如果会话还在进行中，触发超时错误；terminateSession removes it only after the reply is delivered
             if (session.isInProgress()) {
-                session.onError(VOCError.COMMUNICATION_TIMEOUT)
-                session.dispatchErrorCallback()
+                terminateSession(session.sessionId, VOCError.COMMUNICATION_TIMEOUT)
+            } else {
+                removeSession(session.sessionId)
             }
-
-            removeSession(session.sessionId)
         }
     }
 
@@ -129,10 +128,10 @@ object QuabeVelManager {
         session.unlockCallback = callback
 
         // 设置命令序列
-        session.commandQueue.addAll(QuabeVelConfig.UNLOCK_SEQUENCE)
+        session.commandQueue.addAll(QuabeVelConfig.unlockSequence)
 
         // 设置操作开始时间
-        session.setOperationStartTime(System.currentTimeMillis())
+        session.operationStartTime = System.currentTimeMillis()
 
         // 保存会话
         sessions[sessionId] = session
@@ -163,10 +162,10 @@ object QuabeVelManager {
         session.activateCallback = callback
 
         // 设置命令序列
-        session.commandQueue.addAll(QuabeVelConfig.ACTIVATE_SEQUENCE)
+        session.commandQueue.addAll(QuabeVelConfig.activateSequence)
 
         // 设置操作开始时间
-        session.setOperationStartTime(System.currentTimeMillis())
+        session.operationStartTime = System.currentTimeMillis()
 
         // 保存会话
         sessions[sessionId] = session
@@ -191,10 +190,10 @@ object QuabeVelManager {
         session.resetCallback = callback
 
         // 设置命令序列
-        session.commandQueue.addAll(QuabeVelConfig.RESET_SEQUENCE)
+        session.commandQueue.addAll(QuabeVelConfig.resetSequence)
 
         // 设置操作开始时间
-        session.setOperationStartTime(System.currentTimeMillis())
+        session.operationStartTime = System.currentTimeMillis()
 
         // 保存会话
         sessions[sessionId] = session
@@ -216,13 +215,13 @@ object QuabeVelManager {
         val session = QuabeVelSession(sessionId, context, params, QuabeVelSession.OperationType.BATTERY)
 
         // 设置回调
-        session.setBatteryCallback(callback)
+        session.batteryCallback = callback
 
         // 设置命令序列
-        session.commandQueue.addAll(QuabeVelConfig.BATTERY_SEQUENCE)
+        session.commandQueue.addAll(QuabeVelConfig.batterySequence)
 
         // 设置操作开始时间
-        session.setOperationStartTime(System.currentTimeMillis())
+        session.operationStartTime = System.currentTimeMillis()
 
         // 保存会话
         sessions[sessionId] = session
@@ -233,7 +232,7 @@ object QuabeVelManager {
     // 完成VOC操作，清理会话
     fun completeSession(sessionId: String) {
         // For an unknown ID both steps do nothing.
-        sessions[sessionId]?.setState(QuabeVelSession.SessionState.COMPLETED)
+        sessions[sessionId]?.state = QuabeVelSession.SessionState.COMPLETED
         // 立即清理会话
         removeSession(sessionId)
     }
@@ -242,12 +241,12 @@ object QuabeVelManager {
     fun terminateSession(sessionId: String, error: VOCError, message: String? = null) {
         // An unknown or already removed ID is ignored, with no callback.
         val session = sessions[sessionId] ?: return
-        session.onError(error, message)
+        session.reportError(error, message)
         session.dispatchErrorCallback()
         // 延迟移除会话
         mainHandler.postDelayed({
             removeSessionLater(sessionId)
-        }, QuabeVelConfig.RESET_INTERVAL_MS + 200)
+        }, QuabeVelConfig.resetIntervalMs + 200)
     }
 
     // 断开单个会话的蓝牙连接，结果通过 listener 回调
@@ -275,7 +274,7 @@ object QuabeVelManager {
             session.gatt = null
 
             // 3. 更新会话状态
-            session.setState(QuabeVelSession.SessionState.COMPLETED)
+            session.state = QuabeVelSession.SessionState.COMPLETED
 
             // 4. 清理会话数据
             removeSession(sessionId)
@@ -287,7 +286,7 @@ object QuabeVelManager {
             // onStop.
             Log.e("QuabeVelManager", "disconnect bluetooth error: ${e.message}")
             // 即使异常也清理数据并回调
-            session.setState(QuabeVelSession.SessionState.COMPLETED)
+            session.state = QuabeVelSession.SessionState.COMPLETED
             removeSession(sessionId)
             listener?.onStart()
         }
