@@ -22,4 +22,13 @@ object FileUtils2 {
             null
         }
     }
+
+    /**
+     * Absolute path of a file:// or content:// (MediaStore) [uri], or null when there is none.
+     */
+    fun getFilePath(context: Context, uri: Uri): String? = when (uri.scheme) {
+        "file" -> uri.path
+        "content" -> query(context, uri)
+        else -> null
+    }
 }

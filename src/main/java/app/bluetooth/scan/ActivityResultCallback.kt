@@ -3,10 +3,10 @@ package app.bluetooth.scan
 import android.content.Intent
 import app.webbridge.sendData
 import app.webbridge.sendError
-import e.h.a.c.u
+import com.didi.drouter.router.RouterCallback
 
-class ActivityResultCallback(private val callback: a.a.a.o.u): u.a_2() {
-    override fun a(code: Int, data: Intent?) {
+class ActivityResultCallback(private val callback: a.a.a.o.u): RouterCallback.ActivityCallback() {
+    override fun onActivityResult(code: Int, data: Intent?) {
         val msgInfo = data?.getStringExtra("id")
         // A missing intent and a missing "reason" extra both give -1.
         val errorCode = data?.getIntExtra("reason", -1) ?: -1

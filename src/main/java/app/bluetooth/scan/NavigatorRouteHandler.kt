@@ -10,7 +10,7 @@ import com.tmall.campus.bizwebview.plugin.Navigator
  * Registered as a UriHandler service; every uri is forwarded unchanged, with the context possibly
  * null.
  */
-@Service(function = UriHandler::class)
+@Service(function = [UriHandler::class])
 class NavigatorRouteHandler : UriHandler {
     override fun handleUri(context: Context?, uri: Uri) {
         Navigator.openUri(context, uri)

@@ -13,7 +13,7 @@ import app.storage.MmkvStore
 import app.webbridge.launchInWebView
 import app.webbridge.sendError
 import app.webbridge.sendJson
-import g.a.W
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
@@ -46,11 +46,11 @@ class ScreenshotPlugin : j() {
     fun captureScreenshot(callback: u?) {
         //get last screenshot uri
 
-        callback?.launchInWebView(W.b()) {
+        callback?.launchInWebView(Dispatchers.IO) {
             var screenshotBase64: String? = "";
             try {
                 var screenshotUri =
-                    MmkvStore.instance.getString("last_screenshot_uri", "");
+                    MmkvStore.getString("last_screenshot_uri", "");
                 val absolutePath =
                     FileUtils2.getFilePath(callback.c().context, Uri.parse(screenshotUri))
                 // A null or empty path stops here with its own error before any file is opened or

@@ -2,9 +2,9 @@ package app.bluetooth.scan
 
 import app.common.ActivityStack
 import app.device.Logger
-import app.client.core.common.webbridge.sendError
-import app.client.core.common.webbridge.sendJson
-import app.client.core.common.webbridge.sendMessage
+import app.webbridge.sendError
+import app.webbridge.sendJson
+import app.webbridge.sendMessage
 import app.webview.annotation.BridgeRegister
 import a.a.a.o.j
 import a.a.a.o.u
@@ -17,7 +17,7 @@ class UiBarBridge : j() {
 		Logger.logDebug("CampusWebApp", "execute: $action")
 		when(action){
 			"setNaviBarHidden" -> {
-				val activity = ActivityStack.instance.currentActivity
+				val activity = ActivityStack.getCurrentActivity()
 				if (activity is WebViewActivity) {
 					try {
 						// A null params becomes "", which org.json rejects, so a missing payload
@@ -25,31 +25,31 @@ class UiBarBridge : j() {
 						// with sendMessage.
 						val jsonObject = JSONObject(params ?: "")
 						activity.setHideNavigator(jsonObject.getBoolean("hidden"))
-						callback?.let { sendJson(it, null) }
+						callback?.sendJson(null)
 					} catch (e: Exception) {
-						callback?.let { sendMessage(it) }
+						callback?.sendMessage()
 					}
 				} else {
-					callback?.let { sendMessage(it) }
+					callback?.sendMessage()
 				}
 			}
 			"setStatusBarMode" -> {
-				val activity = ActivityStack.instance.currentActivity
+				val activity = ActivityStack.getCurrentActivity()
 				if (activity is WebViewActivity) {
 					try {
 						val jsonObject = JSONObject(params ?: "")
 						val mode = jsonObject.getString("mode")
 						activity.applyStatusBarMode(mode)
-						callback?.let { sendJson(it, null) }
+						callback?.sendJson(null)
 					} catch (e: Exception) {
-						callback?.let { sendMessage(it) }
+						callback?.sendMessage()
 					}
 				} else {
-					callback?.let { sendMessage(it) }
+					callback?.sendMessage()
 				}
 			}
 			else -> {
-				callback?.let { sendError(it, "the method: $action is not supported!") }
+				callback?.sendError("the method: $action is not supported!")
 			}
 		}
 		// Always true, even for unsupported actions; failures are reported only through the

@@ -5,8 +5,8 @@ import a.a.a.o.u
 import app.webview.annotation.BridgeRegister
 import app.webbridge.launchInWebView
 import app.webbridge.sendError
-import e.h.a.a.a_2
-import g.a.W
+import com.didi.drouter.api.DRouter
+import kotlinx.coroutines.Dispatchers
 
 @BridgeRegister(1)
 class WaterCardPlugin: j() {
@@ -16,10 +16,10 @@ class WaterCardPlugin: j() {
      */
     fun startWaterCardRead(callback: u?) {
         callback?.apply {
-            launchInWebView(W.c()) {
+            launchInWebView(Dispatchers.Main) {
                 // The answer arrives later through ActivityResultCallback, which sends either the
                 // read id or an error.
-                a_2.a("/nfc/readWaterCardCode").a(context, ActivityResultCallback(callback))
+                DRouter.build("/nfc/readWaterCardCode").start(c().context, ActivityResultCallback(callback))
             }
         }
     }
