@@ -2,14 +2,11 @@ package app.common
 
 import android.content.Context
 
+/** Build-time settings that ship as resources, read by name. */
 object AppPreferences {
-
-    /**
-     * Reads the string resource named [name] from the app's package; null when there is none.
-     */
     fun getString(context: Context, name: String): String? {
-        val resId = context.resources.getIdentifier(name, "string", context.packageName)
-        return if (resId == 0) null else context.getString(resId)
+        val id = ResourceLookup.findResourceId(context, name)
+        return if (id > 0) context.getString(id) else null
     }
 
     fun getFloatDimension(context: Context, resId: Int): Float = context.resources.getDimension(resId)

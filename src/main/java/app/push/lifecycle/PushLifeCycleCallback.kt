@@ -13,7 +13,7 @@ class PushLifeCycleCallback : LifecycleMonitor.StateListener() {
         // Runs on the IO dispatcher, not the main thread. When push is disabled, nothing after the
         // log line runs.
         GlobalScope.launch(Dispatchers.IO) {
-            Log.d("PushLifeCycleCallback", "onForeground: ${PushSwitchManager.isEnabled()}")
+            Log.d("PushLifeCycleCallback", "onBackground: ${PushSwitchManager.isEnabled()}")
             if (!PushSwitchManager.isEnabled()) {
                 return@launch
             }
