@@ -4,17 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.util.Log
 import app.common.AppEnvironment
-import app.client.core.common.SystemFeatureChecker
-import app.client.core.common.HardwareInfoProvider
+import app.campus.core.common.SystemFeatureChecker
+import app.campus.core.common.HardwareInfoProvider
 import app.device.Logger
 import app.location.api.LocationProvider
 import app.mtop.model.PermissionManager
 import app.notification.NotificationChecker
-import app.client.core.common.storage.KeyValueStore
-import app.client.core.common.webbridge.launchInWebView
-import app.client.core.common.webbridge.sendError
-import app.client.core.common.webbridge.sendJson
-import app.client.core.common.webbridge.sendMessage
+import app.storage.MmkvStore
+import app.webbridge.launchInWebView
+import app.webbridge.sendError
+import app.webbridge.sendJson
+import app.webbridge.sendMessage
 import app.webview.annotation.BridgeRegister
 import a.a.a.o.j
 import a.a.a.o.u
@@ -23,16 +23,20 @@ import com.tmall.campus.bizwebview.plugin.bean.AuthSetting
 import com.tmall.campus.bizwebview.plugin.bean.SystemInfo
 import com.tmall.campus.map.bean.LatLon
 import com.tmall.campus.permission.PermissionState
-import app.router.service.core.Router2
-import g.a.W
-import g.a.qa
+import router.api.Router2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 
 @BridgeRegister(2)
 class DeviceJsBridge : j() {
 	companion object {
 		private val cameraPermissions by lazy { arrayOf(Manifest.permission.CAMERA) }
-		private val bluetoothPermissions by lazy { arrayOf(Manifest.permission.BLUETOOTH) }
+		// From API 31 the runtime BLUETOOTH_SCAN/CONNECT grant decides; BLUETOOTH is install-time only
+		private val bluetoothPermissions by lazy {
+			if (android.os.Build.VERSION.SDK_INT >= 31) arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+			else arrayOf(Manifest.permission.BLUETOOTH)
+		}
 		private val locationPermissions by lazy {
 			arrayOf(
 				Manifest.permission.ACCESS_FINE_LOCATION,
@@ -53,7 +57,7 @@ class DeviceJsBridge : j() {
 		}
 	}
 
-	private var locationJob: qa? = null
+	private var locationJob: Job? = null
 
 	override fun execute(action: String?, params: String?, callback: u?): Boolean {
 		Logger.logDebug("DeviceJsBridge", "execute: $action")
@@ -73,7 +77,7 @@ class DeviceJsBridge : j() {
 
 		}
 		if (callback != null) {
-			sendError(callback, "the method: $action is not supported!")
+			callback.sendError("the method: $action is not supported!")
 		}
 		return true
 	}
@@ -82,15 +86,15 @@ class DeviceJsBridge : j() {
 		// A null callback also gives a null activity here, so that call returns without any reply.
 		val activity = callback?.c()?.context as? Activity
 		if (activity == null) {
-			callback?.let { sendMessage(it, null) }
+			callback?.sendMessage(null)
 			return
 		}
 
 		val job = locationJob
-		// A new lookup starts only when no job is stored or job.a() returns true; otherwise this
+		// A new lookup starts only when no job is stored or job.isCompleted returns true; otherwise this
 		// call launches nothing and sends nothing to its callback.
-		if (job == null || job.a()) {
-			locationJob = launchInWebView(callback, W.c()) {
+		if (job == null || job.isCompleted) {
+			locationJob = callback.launchInWebView(Dispatchers.Main) {
 				try {
 					// Check if all required permissions are already granted
 					if (PermissionManager.areAllPermissionsGranted(activity, locationPermissions)) {
@@ -100,38 +104,40 @@ class DeviceJsBridge : j() {
 
 					// Check if permissions were permanently denied
 					if (!PermissionManager.areAllPermissionsGranted(activity, locationPermissions)
-						&& KeyValueStore.instance.getBoolean(locationPermissions[0], false)
+						&& MmkvStore.getBoolean(locationPermissions[0], false)
 						&& !PermissionManager.shouldShowRationale(activity, locationPermissions)
 					) {
-						sendMessage(callback, null)
+						callback.sendMessage(null)
 						return@launchInWebView
 					}
 
 					// Request location permission
 					if (PermissionManager.requestLocationPermission()) {
 						fetchLocation(callback)
+					} else {
+						callback.sendMessage(null)
 					}
 				} catch (e: Exception) {
 					Log.d("DeviceJsBridge", "getMyLocationBySystem: error")
-					sendMessage(callback, null)
+					callback.sendMessage(null)
 				}
 			}
 		}
 	}
 	fun getSystemInfo(callback: u?){
 		try {
-			val utdid = AppEnvironment.instance.utdid2
+			val utdid = AppEnvironment.utdid2
 			val screenWidth = HardwareInfoProvider.getScreenWidth()
 			val screenHeight = HardwareInfoProvider.getScreenHeight()
 			// Float division, so 1080 by 2400 gives 0.45 rather than 0; a zero height gives
 			// Infinity instead of throwing.
 			val gian = screenWidth.toFloat() / screenHeight
 			val brand = HardwareInfoProvider.getBrand()
-			val version = AppEnvironment.instance.versionName
+			val version = AppEnvironment.versionName
 			val platform = "Android"
 			val osVersion = HardwareInfoProvider.getOsVersion()
 			val screenDensity = HardwareInfoProvider.getScreenDensity()
-			val hasVirtualNavigationBar = HardwareInfoProvider.hasVirtualNavigationBar(context)
+			val hasVirtualNavigationBar = HardwareInfoProvider.hasVirtualNavigationBar(callback?.c()?.context)
 			val isRooted = SystemFeatureChecker.isRooted()
 
 			val systemInfo = SystemInfo(
@@ -140,15 +146,15 @@ class DeviceJsBridge : j() {
 				screenDensity, hasVirtualNavigationBar, isRooted
 			)
 			// Serialised with fastjson, then reparsed so sendJson gets an org.json JSONObject.
-			callback?.let { sendJson(it, JSONObject(JSON.toJSONString(systemInfo))) }
+			callback?.sendJson(JSONObject(JSON.toJSONString(systemInfo)))
 		}catch (e: Exception){
-			callback?.let { sendMessage(it, null) }
+			callback?.sendMessage(null)
 		}
 	}
 	fun getAuthInfo(callback: u?) {
 		callback?.let{
 			try {
-				launchInWebView(callback) {
+				callback.launchInWebView {
 					// When the context is not an Activity, nothing is sent back.
 					val activity = it.c().context as? Activity
 					if (activity != null) {
@@ -173,11 +179,11 @@ class DeviceJsBridge : j() {
 							)
 						)
 						Logger.logDebug("DeviceJsBridge", "getAuthInfo: $authInfo")
-						sendJson(it, JSONObject(JSON.toJSONString(authInfo)))
+						it.sendJson(JSONObject(JSON.toJSONString(authInfo)))
 					}
 				}
 			} catch (e: Exception) {
-				sendMessage(it, null)
+				it.sendMessage(null)
 			}
 		}
 	}
@@ -190,9 +196,9 @@ class DeviceJsBridge : j() {
 			val result = JSONObject()
 			result.put("latitude", myLocation.latitude)
 			result.put("longitude", myLocation.longitude)
-			sendJson(callback, result)
+			callback.sendJson(result)
 		} else {
-			sendMessage(callback, null)
+			callback.sendMessage(null)
 		}
 	}
 }
