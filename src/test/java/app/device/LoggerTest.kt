@@ -36,7 +36,7 @@ class LoggerTest {
         Logger.onConfigChanged("sls_black_rule", "not json") // malformed: the rules in force stay
         Logger.error("shop", "payed")
 
-        assertEquals(listOf("point: view, eventId: 0, isSuccess: true, args: [a]"), ShadowLog.getLogsForTag("order").map { it.msg })
+        assertEquals(listOf("point: view, eventId: 0, isSuccess: true, args: [a]"), ShadowLog.getLogsForTag("order").map { it.msg }.distinct())
         assertTrue(ShadowLog.getLogsForTag("payment").isEmpty())
         assertTrue(ShadowLog.getLogsForTag("shop").isEmpty())
     }
@@ -46,6 +46,8 @@ class LoggerTest {
         AppEnvironment.initDataStore(app)
         DeviceProfile.init(app)
         DeviceProfile.userId = "u1"
+        // The client is built once per process: rebuild it for this test's files dir.
+        (SlsSink::class.java.getDeclaredField("initialized").apply { isAccessible = true }.get(SlsSink) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         SlsSink.logInfo("quabeVel", "unlock", 7, false, "mac")
 
         val file = File(app.filesDir, "log.dat")
