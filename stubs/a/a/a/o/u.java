@@ -39,6 +39,11 @@ public class u {
         return methodName;
     }
 
+    /** Fires a native event into the calling page. */
+    public void fireEvent(String event, String data) {
+        a.a.a.x.a_2.a(host, event, data);
+    }
+
     public void onSuccess(J result) {
         d(result);
     }

@@ -15,6 +15,13 @@ class RouterLoader : MetaLoader() {
     // login (area 1)
     // device (area 2)
     // web (area 3)
+    // (by name: a screen still left out of the build is skipped instead of failing the table)
+    listOf(
+      "/web/open" to "com.tmall.campus.bizwebview.ui.CampusWebActivity",
+      "/base/EmbedWebViewActivity" to "com.tmall.campus.webview.base.EmbedWebViewActivity",
+      "/system/web" to "com.tmall.campus.bizwebview.ui.NativeWebActivity",
+      "/jumpLanding/updateGuide" to "com.tmall.campus.bizwebview.ui.UrlDispatchLandingActivity",
+    ).forEach { (path, name) -> runCatching { page(path, Class.forName(name)) } }
     // push (area 4)
     // update (area 5)
     // ui (area 7)
