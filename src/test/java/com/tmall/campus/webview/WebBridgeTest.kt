@@ -1,0 +1,74 @@
+package com.tmall.campus.webview
+
+import a.a.a.o.I
+import android.app.Application
+import android.os.Looper
+import android.taobao.windvane.webview.WVWebView
+import androidx.appcompat.app.AppCompatActivity
+import bridge.event.JsEventBridge
+import com.tencent.mmkv.MMKV
+import e.q.a.c.storage.StorageBridge
+import hybrid.web.bridge.event.JsEventSender
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebBridgeTest {
+    private lateinit var web: WVWebView
+    private lateinit var engine: WVBridgeEngineDelegate
+
+    @Before
+    fun setUp() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MMKV.initialize(activity)
+        I.a("StorageJsBridge", StorageBridge::class.java)
+        web = WVWebView(activity)
+        engine = WVBridgeEngineDelegate(web)
+    }
+
+    /** Calls like the page script does and waits for the script the bridge sends back. */
+    private fun call(name: String, params: String?, reqId: String): String {
+        engine.nativeCall(name, params ?: "", reqId, "https://page.example/")
+        val deadline = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val js = shadowOf(web).lastEvaluatedJavascript
+            if (js != null && js.contains("('$reqId',")) return js
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer for $reqId")
+    }
+
+    @Test
+    fun storageCallsReachThePluginAndAnswerThePage() {
+        assertTrue(call("StorageJsBridge.setStorage", """{"key":"k","value":"v1"}""", "1").contains("onSuccess('1','{\"data\":true"))
+        assertTrue(call("StorageJsBridge.getStorage", """{"key":"k"}""", "2").contains("\"data\":\"v1\""))
+        val bad = call("StorageJsBridge.setStorage", """{"value":"x"}""", "3")
+        assertTrue(bad.contains("onFailure('3'") && bad.contains("invalid key!"))
+        // Bad input answers the page instead of crashing the coroutine.
+        assertTrue(call("StorageJsBridge.setStorage", "not json", "4").contains("onFailure('4'"))
+        assertTrue(call("NoSuchPlugin.run", "{}", "5").contains("HY_NO_HANDLER"))
+    }
+
+    @Test
+    fun eventsCrossTheBridgeBothWays() {
+        a.a.a.w.d_2.a().a(JsEventBridge) // as WebContainerInitializer.initWindVane registers it
+        var got: String? = null
+        JsEventBridge.addListener("readyToReceivePush") { got = it }
+        call("WVStandardEventCenter.postNotificationToNative", """{"event":"readyToReceivePush","param":"p1"}""", "9")
+        assertEquals("p1", got)
+
+        JsEventSender.send("pushEvent", """{"n":1}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val js = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(js.contains("'pushEvent'") && js.contains("{\"n\":1}"))
+    }
+}
