@@ -32,7 +32,7 @@ class UrlDispatchLandingActivity: BaseActivity() {
         }
     }
 
-    fun getPageTitle(): String? {
+    override fun getPageTitle(): String? {
         return null
     }
 }

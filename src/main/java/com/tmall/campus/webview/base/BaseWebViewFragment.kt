@@ -31,7 +31,7 @@ import app.webview.WebViewFactory
  */
 open class BaseWebViewFragment : BaseFragment() {
     lateinit var webView: WebViewHolder
-    private lateinit var webContainer: ViewGroup
+    private lateinit var containerView: ViewGroup
     private var progressBar: ProgressBar? = null
     private var pageUrl: String? = null
 
@@ -59,7 +59,7 @@ open class BaseWebViewFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_base_webview
 
-    fun getUrl2(): String? {
+    override fun getUrl2(): String? {
         return pageUrl
     }
 
@@ -115,12 +115,12 @@ open class BaseWebViewFragment : BaseFragment() {
         )
         // Index 0 puts the WebView beneath the container's other children, such as the progress
         // bar.
-        webContainer.addView(webView, 0)
+        containerView.addView(webView, 0)
     }
 
-    override fun bindViews(contentView: View) {
+    override fun initView(contentView: View) {
         webView = WebViewFactory.createWebViewHolder(contentView.context)
-        webContainer = contentView.findViewById(R.id.container)
+        containerView = contentView.findViewById(R.id.container)
         progressBar = contentView.findViewById(R.id.progress_bar)
 
         // The order matters: wait for the web container, then attach the WebView, then load the

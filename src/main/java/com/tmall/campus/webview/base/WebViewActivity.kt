@@ -32,20 +32,17 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
 
     override fun getLayoutId(): Int = R.layout.activity_webview
 
-    fun initParams() {
+    override fun initParams() {
         url = intent.getStringExtra("url")
     }
 
     override fun initListeners() {}
 
-    fun getPageName(): String? = null
+    override fun getPageName(): String? = null
 
-    override fun initViews() {
+    override fun initView() {
+        // BaseActivity.initPage does not run initParams, and the url it reads is needed here.
         initParams()
-        initView()
-    }
-
-    fun initView() {
         if (url.isNullOrEmpty()) {
             ToastUtil2.showToast(getString(R.string.web_invalid_url))
             finish()
@@ -84,7 +81,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
         super.onBackPressed()
     }
 
-    fun getPageUrl(): String? {
+    override fun getPageUrl(): String? {
         return url
     }
 
