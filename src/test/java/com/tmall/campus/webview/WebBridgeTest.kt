@@ -3,7 +3,12 @@ package com.tmall.campus.webview
 import a.a.a.o.I
 import android.app.Application
 import android.os.Looper
-import android.taobao.windvane.webview.WVWebView
+import android.webkit.WebView
+import app.campus.web.CallbackRouter
+import app.webview.WebJsBridge
+import android.content.Intent
+import com.tmall.campus.webview.holder.WebViewHolder
+import org.json.JSONObject
 import androidx.appcompat.app.AppCompatActivity
 import bridge.event.JsEventBridge
 import com.tencent.mmkv.MMKV
@@ -22,16 +27,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebBridgeTest {
-    private lateinit var web: WVWebView
+    private lateinit var web: WebView
     private lateinit var engine: WVBridgeEngineDelegate
+    private lateinit var container: WebJsBridge
 
     @Before
     fun setUp() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MMKV.initialize(activity)
         I.a("StorageJsBridge", StorageBridge::class.java)
-        web = WVWebView(activity)
-        engine = WVBridgeEngineDelegate(web)
+        // The page's web view as the web screens build it; the script reaches the interfaces it
+        // registers.
+        web = WebViewHolder(activity, WebkitType.UC).getCoreView() as WebView
+        engine = shadowOf(web).getJavascriptInterface("__windvane__") as WVBridgeEngineDelegate
+        container = shadowOf(web).getJavascriptInterface("__container__") as WebJsBridge
     }
 
     /** Calls like the page script does and waits for the script the bridge sends back. */
@@ -70,5 +79,24 @@ class WebBridgeTest {
         shadowOf(Looper.getMainLooper()).idle()
         val js = shadowOf(web).lastEvaluatedJavascript
         assertTrue(js.contains("'pushEvent'") && js.contains("{\"n\":1}"))
+    }
+
+    @Test
+    fun containerListsPluginVersions() {
+        assertEquals(1, JSONObject(container.getPluginList()).getInt("StorageJsBridge"))
+    }
+
+    @Test
+    fun pageResultReachesTheWaitingCallOnce() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val callback = a.a.a.o.u(web as a.a.a.G.g_2, "42", "Navigator", "open")
+        CallbackRouter.instance.launch(activity, "/tools/scan", callback)
+        val started = Intent().putExtra("callback_key", "1")
+        CallbackRouter.onResult(started, "CODE-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("onSuccess('42','{\"data\":{\"result\":\"CODE-1\"}"))
+        CallbackRouter.onResult(started, "CODE-2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!shadowOf(web).lastEvaluatedJavascript.contains("CODE-2"))
     }
 }
