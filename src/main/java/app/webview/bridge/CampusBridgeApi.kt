@@ -66,7 +66,7 @@ class CampusBridgeApi : j() {
             callback.sendError("NOT_LOGIN")
             return@launchInWebView
         }
-        val userInfo = LoginFacade.getUserInfoLiveData().value ?: UserCache.cachedUserInfo
+        val userInfo = LoginFacade.getUserInfoLiveData().value ?: UserCache.getCachedUserInfo()
         val openUserId = userInfo?.openUserId
         callback.sendJson(JSONObject().apply { put("openUserId", openUserId) })
     }
