@@ -11,7 +11,7 @@ import app.config.ConfigCenter2
 import app.config.ConfigListener
 import app.config.ConfigValues
 import app.device.Logger
-import patch.util.Md5Utils
+import base.util.hash.UrlHasher
 
 /**
  * Loads the JS inspect script and injects it into web views
@@ -69,7 +69,7 @@ object InspectScriptLoader : ConfigListener {
 
             var loadFromRemote = true
             val recentHashedUrl = MmkvStore.getValue("web_inspect_url_recent", "")
-            val curHashedUrl = Md5Utils.stringMd5(url)
+            val curHashedUrl = UrlHasher.hash(url)
             if (recentHashedUrl == curHashedUrl) {
                 val cachedScript = MmkvStore.getValue(curHashedUrl, "")
                 if (cachedScript.isNotEmpty()) {

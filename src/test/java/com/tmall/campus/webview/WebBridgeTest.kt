@@ -8,6 +8,8 @@ import app.campus.web.CallbackRouter
 import app.webview.WebJsBridge
 import android.content.Intent
 import com.tmall.campus.webview.holder.WebViewHolder
+import com.tmall.campus.bizwebview.openapi.WebOpenApi
+import android.util.Base64
 import org.json.JSONObject
 import androidx.appcompat.app.AppCompatActivity
 import bridge.event.JsEventBridge
@@ -27,6 +29,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebBridgeTest {
+    companion object {
+        // The app's own plugins are registered before the open APIs (WebViewBootstrap order).
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun registerPlugins() {
+            I.a("StorageJsBridge", StorageBridge::class.java)
+        }
+    }
+
     private lateinit var web: WebView
     private lateinit var engine: WVBridgeEngineDelegate
     private lateinit var container: WebJsBridge
@@ -35,7 +46,7 @@ class WebBridgeTest {
     fun setUp() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MMKV.initialize(activity)
-        I.a("StorageJsBridge", StorageBridge::class.java)
+        app.common.AppEnvironment.setAppContext(activity.application) // as CampusApp does
         // The page's web view as the web screens build it; the script reaches the interfaces it
         // registers.
         web = WebViewHolder(activity, WebkitType.UC).getCoreView() as WebView
@@ -98,5 +109,19 @@ class WebBridgeTest {
         CallbackRouter.onResult(started, "CODE-2")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!shadowOf(web).lastEvaluatedJavascript.contains("CODE-2"))
+    }
+
+    @Test
+    fun openApiCallsNeedAMatchingRule() {
+        WebOpenApi.registerApis()
+        WebOpenApi.parseRules(null)
+        assertTrue(call("CampusOpenAPI.getOpenUserId", "{}", "20").contains("HY_NO_PERMISSION"))
+        val rules = """[{"domain":"https://page\\.example/.*","api":"CampusOpenAPI\\..*"}]"""
+        WebOpenApi.parseRules(Base64.encodeToString(rules.toByteArray(), Base64.NO_WRAP))
+        // Allowed now: the call reaches CampusBridgeApi, which answers that nobody is logged in.
+        val answer = call("CampusOpenAPI.getOpenUserId", "{}", "21")
+        assertTrue(answer, answer.contains("onFailure('21'") && answer.contains("NOT_LOGIN"))
+        // The app's own plugins are not open APIs and are not checked.
+        assertTrue(call("StorageJsBridge.getStorage", """{"key":"none"}""", "22").contains("onSuccess('22'"))
     }
 }
