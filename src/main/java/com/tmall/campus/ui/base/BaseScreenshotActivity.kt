@@ -164,7 +164,7 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
 
     private fun startDetection() {
         screenDetector.register()
-        screenDetector.setListener(this)
+        screenDetector.listener = this
     }
 
     /**
