@@ -156,6 +156,7 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
         return contentContainer
     }
 
+    @JvmField
     protected var contentContainer: ViewGroup? = null
 
     private fun stopDetecting() {

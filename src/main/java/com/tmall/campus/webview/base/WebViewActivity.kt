@@ -24,6 +24,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     var url: String? = null
     val rootView by lazy<View> { findViewById(R.id.root) }
     val titleBar by lazy<CampusTitleBar> { findViewById(R.id.title_bar) }
+    @JvmField
     var immersive: Boolean = false
 
     fun isSpecialUrl(url: String?): Boolean {
