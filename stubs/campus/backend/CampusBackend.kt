@@ -264,6 +264,7 @@ object CampusBackend {
         }
         val main = JSONObject().put("version", release.optString("version")).put("url", release.optString("url"))
             .put("size", release.optLong("size")).put("md5", release.optString("md5")).put("info", release.optString("info"))
+            .put("remindStrategy", release.optInt("remindStrategy", 1))
         return ok(JSONObject().put("hasUpdate", true).put("main", main))
     }
 

@@ -12,7 +12,7 @@ import app.common.EmptyActivityLifecycleCallbacks;
 public class b extends EmptyActivityLifecycleCallbacks {
     private static final b INSTANCE = new b();
     private WeakReference<Activity> top = new WeakReference<>(null);
-    private boolean registered;
+    private Application registered;
 
     public static b a() {
         return INSTANCE;
@@ -24,9 +24,9 @@ public class b extends EmptyActivityLifecycleCallbacks {
     }
 
     public synchronized void register(Application app) {
-        if (!registered) {
+        if (registered != app) {
             app.registerActivityLifecycleCallbacks(this);
-            registered = true;
+            registered = app;
         }
     }
 
