@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Process
 import app.privacy.hook.ProxyInstrumentation
+import app.privacy.hook.ProcessNameUtil as PrivacyProcessName
+import app.common.process.ProcessNameUtil as SchedulerProcessName
 import com.tmall.campus.launcher.CampusApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +46,8 @@ class AppHost(private val log: Boolean = false) {
         ShadowApplication.setProcessName(name)
         val am = base.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(am).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)))
-        app.privacy.hook.ProcessNameUtil.processName = null
-        app.common.process.ProcessNameUtil.processName = null
+        PrivacyProcessName.processName = null
+        SchedulerProcessName.processName = null
         val thread = activityThread()
         (instrumentation(thread) as? ProxyInstrumentation)?.let { setInstrumentation(thread, it.base) }
         val next = CampusApp()
