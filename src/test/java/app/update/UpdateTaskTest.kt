@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common.AppEnvironment
+import app.device.Logger
 import com.tmall.campus.update.R
 import com.tmall.campus.update.ui.UpdateUIConfirmDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,8 @@ class UpdateTaskTest {
     private fun startApp(installedVersion: String): Pair<FragmentActivity, UpdateUIConfirmDialog?> {
         val app = RuntimeEnvironment.getApplication()
         AppEnvironment.setAppContext(app)
+        com.tencent.mmkv.MMKV.initialize(app)
+        Logger.init(app)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = installedVersion
         UpdateTask().run()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -44,6 +48,9 @@ class UpdateTaskTest {
     fun newerReleaseIsOfferedAndAsksAgainOnMobileData() {
         val (activity, dialog) = startApp("1.0.0")
         assertNotNull(dialog)
+        // shown, optional, on mobile data, with the release notes
+        val shown = org.robolectric.shadows.ShadowLog.getLogsForTag("upgrade").map { it.msg }
+        assertTrue(shown.toString(), shown.any { it.contains("eventId: 2900") && it.contains("[false, mobile, 1.1.0") })
         val root = dialog!!.rootView
         assertEquals(activity.getString(R.string.update_title), root.findViewById<TextView>(R.id.tv_dialog_title).text)
         // optional release: it can be declined
