@@ -7,9 +7,12 @@ package e.o.s;
 
 import android.app.Application;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -48,6 +51,7 @@ import update.utils.UpdateUtils;
 
 public class f_2 implements UpdateListener {
     private static final String TAG = "UpdateSDK";
+    private static final String INSTALL_RESULT = "update.INSTALL_RESULT";
     public static final String BIZ_MAIN = "main";
     private static final f_2 INSTANCE = new f_2();
 
@@ -151,11 +155,35 @@ public class f_2 implements UpdateListener {
                     for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
                     session.fsync(out);
                 }
-                Intent result = new Intent("update.INSTALL_RESULT").setPackage(ctx.getPackageName());
-                session.commit(PendingIntent.getBroadcast(ctx, id, result, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+                Intent result = new Intent(INSTALL_RESULT).setPackage(ctx.getPackageName());
+                registerInstallResult(ctx);
+                session.commit(PendingIntent.getBroadcast(ctx, id, result, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0).getIntentSender());
             }
         } catch (Exception e) {
             Log.e(TAG, "install failed", e);
+        }
+    }
+
+    /** The installer asks the user to confirm: its confirmation screen is opened from here. */
+    private void registerInstallResult(Context ctx) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+                Intent confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                if (status == PackageInstaller.STATUS_PENDING_USER_ACTION && confirm != null) {
+                    context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return;
+                }
+                Log.i(TAG, "install finished " + status + " " + intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
+                context.unregisterReceiver(this);
+            }
+        };
+        IntentFilter filter = new IntentFilter(INSTALL_RESULT);
+        if (Build.VERSION.SDK_INT >= 33) {
+            ctx.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            ctx.registerReceiver(receiver, filter);
         }
     }
 
