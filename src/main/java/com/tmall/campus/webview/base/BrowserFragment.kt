@@ -174,7 +174,7 @@ open class BrowserFragment : BaseWebViewFragment(), Handler.Callback {
         errorView.setErrorImage(imageRes)
         errorView.setErrorStatus(status)
         errorView.setErrorTip(tip)
-        errorView.isRetryEnable = true
+        errorView.setRetryEnable(true)
         errorView.setRefreshListener { retryLoad() }
         centerInContainer(errorView)
 
