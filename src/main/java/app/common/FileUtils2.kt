@@ -22,4 +22,24 @@ object FileUtils2 {
             null
         }
     }
+
+    /**
+     * Blocking HTTP GET of a text resource; the body as UTF-8, or null on any failure or a status
+     * other than 200.
+     */
+    @JvmStatic
+    fun fetchText(url: String): String? {
+        var connection: java.net.HttpURLConnection? = null
+        return try {
+            connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            connection.connectTimeout = 10_000
+            connection.readTimeout = 10_000
+            if (connection.responseCode != java.net.HttpURLConnection.HTTP_OK) return null
+            connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        } catch (e: Exception) {
+            null
+        } finally {
+            connection?.disconnect()
+        }
+    }
 }

@@ -33,7 +33,7 @@ object LogoutConfirmHelper {
                 confirmText = confirmText,
                 cancelText = cancelText,
             ).setOnDismissListener { confirmed ->
-                cont.resume(confirmed)
+                cont.resume(confirmed == true)
             }.show(activity.supportFragmentManager, "UserLogout")
     }
 }

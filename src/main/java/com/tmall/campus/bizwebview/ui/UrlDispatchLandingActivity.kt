@@ -32,7 +32,7 @@ class UrlDispatchLandingActivity: BaseActivity() {
         }
     }
 
-    override fun getPageTitle(): String? {
+    fun getPageTitle(): String? {
         return null
     }
 }

@@ -21,11 +21,11 @@ import browser.client.TitleChromeClient
  * WebView Fragment
  */
 open class BrowserFragment : BaseWebViewFragment(), Handler.Callback {
-    private lateinit var uiHandler: Handler
+    internal lateinit var uiHandler: Handler
     private var pageName: String? = null
     private var homeUrl: String? = null
-    private var errorUrl: String? = null
-    private var lastLoadTime: Long = 0
+    internal var errorUrl: String? = null
+    internal var lastLoadTime: Long = 0
     private var pendingEvent: String? = null
 
     @Volatile
@@ -114,6 +114,10 @@ open class BrowserFragment : BaseWebViewFragment(), Handler.Callback {
             return
         }
         uiHandler.sendEmptyMessageDelayed(1, delay)
+    }
+
+    fun setPageName(name: String?) {
+        pageName = name
     }
 
     fun getHomeUrl(): String? {
