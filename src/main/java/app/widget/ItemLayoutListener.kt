@@ -14,6 +14,6 @@ class ItemLayoutListener(
         val width: Int = holder.root.width
         val height: Int = holder.root.height
         // Binding waits until layout, when the root has its measured size.
-        MainProductAdapter.bindItem(adapter, holder, position)
+        adapter.updateItemState(holder, position)
     }
 }

@@ -1,7 +1,7 @@
 package com.tmall.campus.imageloader
 
 import app.common.AppEnvironment
-import e.f.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Implements Function0 so it can be passed anywhere a () -> Unit callback is expected.
@@ -13,6 +13,6 @@ class ClearDiskCacheAction : Function0<Unit> {
 
     private fun clearDiskCache() {
         val appContext = AppEnvironment.getAppContext()
-        b_2.a(appContext).a()
+        Glide.get(appContext).clearDiskCache()
     }
 }

@@ -23,8 +23,8 @@ class CleanableEditText constructor(
 ) : LinearLayout(context, attrs, 0) {
 
     private lateinit var etSearch: EditText
-    private lateinit var ivClean: ImageView
-    private var textChangeListener: TextChangeListener? = null
+    internal lateinit var ivClean: ImageView
+    internal var textChangeListener: TextChangeListener? = null
 
     var onTextEmptyListener: ((isEmpty: Boolean) -> Unit)? = null
 

@@ -56,12 +56,12 @@ class CleanableSearchEditText : LinearLayout {
         tvSearch = view.findViewById(R.id.tv_search)
         // Starts disabled; from then on it is enabled only while the input holds text.
         tvSearch.isEnabled = false
-        cetInput.setOnTextEmptyListener {
+        cetInput.onTextEmptyListener = {
             tvSearch.isEnabled = !it
         }
         // The property is read when the key event fires, so a listener assigned after construction
         // still gets called.
-        cetInput.setOnKeyboardSearchListener {
+        cetInput.onKeyboardSearchListener = {
             onKeyboardSearchListener?.invoke()
         }
     }

@@ -75,7 +75,7 @@ class MainProductAdapter : RecyclerView.Adapter<MainProductAdapter.ViewHolder>()
             }
 
             Logger.trackControlEvent("Page_Home",BlockEnum.BRANDBANNER.block,
-                TrackParams.instance.buildParams(position, items)
+                TrackParams.buildParams(position, item)
             )
         }
 
@@ -110,7 +110,7 @@ class MainProductAdapter : RecyclerView.Adapter<MainProductAdapter.ViewHolder>()
 
     private var needsBackgroundUpdate = false
 
-    private fun updateItemState(holder: ViewHolder, position: Int) {
+    internal fun updateItemState(holder: ViewHolder, position: Int) {
         val info = items[position]
 
         // 如果需要更新背景色，直接使用 selectedStates 来判断是否是选中项

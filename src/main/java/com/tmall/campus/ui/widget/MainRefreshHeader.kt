@@ -40,7 +40,7 @@ class MainRefreshHeader : LinearLayout, RefreshHeader {
             true
         ).findViewById(R.id.pag_loading)
         // -1 repeats indefinitely once playback starts on release.
-        refreshPagView.repeatCount = -1
+        refreshPagView.setRepeatCount(-1)
     }
 
     override fun onStateChanged(
@@ -69,7 +69,7 @@ class MainRefreshHeader : LinearLayout, RefreshHeader {
             // Only a user drag scrubs the animation. Rebound movement leaves the progress
             // unchanged.
             if (isDragging) {
-                refreshPagView.progress = fraction
+                refreshPagView.progress = fraction.toDouble()
             }
 
             // Distance reports stop while the recorded state is Loading.
@@ -121,6 +121,6 @@ class MainRefreshHeader : LinearLayout, RefreshHeader {
     }
 
     fun setRefreshPagPath(path :String) {
-        refreshPagView.path = path
+        refreshPagView.setPath(path)
     }
 }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import pag.ext.resetAndPlay
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tmall.campus.ui.R
-import e.m.a.b.d.a.d_2
-import e.m.a.b.d.a.e_2
-import e.m.a.b.d.a.f
-import e.m.a.b.d.b.b
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import org.libpag.PAGView
 
 @SuppressLint("RestrictedApi")
-class PostRefreshHeader : LinearLayout, d_2 {
+class PostRefreshHeader : LinearLayout, RefreshHeader {
     private lateinit var refreshPagView: PAGView
     private var refreshState: RefreshState? = null
     var onScrollDistanceListener: ((offset: Int, headerHeight: Int) -> Unit)? = null
@@ -47,18 +47,18 @@ class PostRefreshHeader : LinearLayout, d_2 {
         refreshPagView.resetAndPlay()
     }
 
-    override fun getSpinnerStyle(): b = b.a
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun getView(): View = this
 
     override fun setPrimaryColors(vararg colors: Int) = Unit
 
-    override fun a(kernel: e_2, height: Int, maxDragHeight: Int) = Unit
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) = Unit
 
-    override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) = Unit
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
 
-    override fun a(
-        refreshLayout: f,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -67,7 +67,7 @@ class PostRefreshHeader : LinearLayout, d_2 {
         refreshState = newState
     }
 
-    override fun a(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -84,13 +84,13 @@ class PostRefreshHeader : LinearLayout, d_2 {
         }
     }
 
-    override fun b(refreshLayout: f, height: Int, maxDragHeight: Int) = Unit
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
 
-    override fun a(refreshLayout: f, success: Boolean): Int = 0
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int = 0
 
-    override fun a(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun a(
+    override fun onHorizontalDrag(
         percentX: Float,
         offsetX: Int,
         offsetMax: Int

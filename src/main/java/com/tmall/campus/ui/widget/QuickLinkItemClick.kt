@@ -25,13 +25,13 @@ class QuickLinkItemClick(
                 // A null index still logs the event, just without params.
                 Logger.trackControlEvent(
                     "Page_Home", BlockEnum.GRID.block,
-                    index?.let { TrackParams.instance.buildParams(it, info) }
+                    index?.let { TrackParams.buildParams(it, info) }
                 )
             }
             QuickLinkSource.PROFILE -> {
                 Logger.trackControlEvent(
                     "Page_Mine", BlockEnum.PROFILEBLOCK2.block,
-                    index?.let { TrackParams.instance.buildParams(it, info) }
+                    index?.let { TrackParams.buildParams(it, info) }
                 )
             }
             else -> {

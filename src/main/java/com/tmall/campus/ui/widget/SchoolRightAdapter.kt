@@ -8,12 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-<<<<<<< HEAD
 import doorlock.voc.image.loadImage
-import app.shared.base.view.setClick
-=======
 import pag.ext.setClick
->>>>>>> main
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.bean.SchoolToolsRightInfo
 

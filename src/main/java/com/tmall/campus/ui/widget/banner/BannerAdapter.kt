@@ -14,12 +14,8 @@ import app.screenshot.BeanFieldMapper
 import app.screenshot.CircularIndex
 import app.screenshot.TrackParams
 import app.device.Logger
-<<<<<<< HEAD
 import doorlock.voc.image.loadImage
-import app.core.common.ui.setClick
-=======
 import pag.ext.setClick
->>>>>>> main
 
 /**
  * Adapter for the image banner; click tracking and exposure both use the mapped index, so one

@@ -16,7 +16,7 @@ import app.post.ui.CommentTextWatcher
 import app.post.ui.PostIdFormatter
 import app.screenshot.ResourceUtils
 import app.storage.WebStorage
-import app.common.core.util.text.collapseBlankLines
+import app.webbridge.collapseBlankLines
 import com.tmall.campus.ui.R
 import com.tmall.campus.ui.base.BaseDialogFragment
 import pag.ext.setClick
@@ -25,10 +25,10 @@ import pag.ext.setVisible
 
 class InputCommentDialog : BaseDialogFragment<Boolean>() {
 
-    private lateinit var etComment: EditText
-    private lateinit var tvSend: TextView
-    private lateinit var clInput: ConstraintLayout
-    private lateinit var tvTextCount: TextView
+    internal lateinit var etComment: EditText
+    internal lateinit var tvSend: TextView
+    internal lateinit var clInput: ConstraintLayout
+    internal lateinit var tvTextCount: TextView
     private lateinit var clContent: ConstraintLayout
     var onSubmitListener: ((String?) -> Unit)? = null
     private var draftText: String? = null
@@ -51,7 +51,7 @@ class InputCommentDialog : BaseDialogFragment<Boolean>() {
     }
 
     override fun initView() {
-        val root = getRootView()
+        val root = rootView
         etComment = root.findViewById(R.id.et_comment)
         tvSend = root.findViewById(R.id.tv_send)
         clInput = root.findViewById(R.id.cl_input)
@@ -100,7 +100,7 @@ class InputCommentDialog : BaseDialogFragment<Boolean>() {
 
         // The result is true only after the send button; any other dismiss keeps the text as a
         // draft.
-        if (getResult() == true) {
+        if (result == true) {
             // Send comment
             // Clear draft
             if (WebStorage.instance.contains(storageKey)) {

@@ -10,7 +10,7 @@ import com.tmall.campus.ui.enums.BlockEnum
 import app.device.Logger
 import pag.ext.setClick
 import app.campus.web.WebUrlConfig
-import lib.campus.base.web.openUrlInContext
+import app.campus.web.openUrlInContext
 
 /**
  * 去认证底部弹窗
@@ -42,9 +42,11 @@ class GuideAuthenticationBottomDialog : BaseBottomDialog() {
         clAuthentication.setClick {
             Logger.trackCustomEvent(
                     "Page_zdz_homepage",
-                    BlockEnum.POST_CERTIFICATION_DIALOG.block
+                    BlockEnum.POST_CERTIFICATION_DIALOG.block,
+                    "",
+                    null
             )
-            requireContext().openUrlInContext(WebUrlConfig.getStudentCertificationUrl())
+            requireContext().openUrlInContext(WebUrlConfig.studentCertificationUrl)
             dismiss()
         }
 

@@ -52,7 +52,7 @@ open class BaseIndicator : View, StyleMarker, IndicatorMarker {
         // Layout params are FrameLayout ones, so this only takes effect inside a FrameLayout
         // parent, pinned bottom-centre.
         lp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-        lp.bottomMargin = mConfig.getBottomMargin()
+        lp.bottomMargin = mConfig.bottomMargin
         layoutParams = lp
         return this
     }
@@ -63,13 +63,13 @@ open class BaseIndicator : View, StyleMarker, IndicatorMarker {
         Log.d(tag, "onPageSelected: $index")
         // The selected index is stored as the indicator gravity. Subclasses read it back when
         // drawing to pick the selected colour.
-        mConfig.setIndicatorGravity(index)
+        mConfig.indicatorGravity = index
         invalidate()
     }
 
     open fun setPageCount(count: Int) {
         // Only stores the count; no redraw or remeasure happens here.
-        mConfig.setIndicatorSize(count)
+        mConfig.indicatorSize = count
     }
 
 }

@@ -19,17 +19,17 @@ class CircleIndicator : BaseIndicator {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val size = mConfig.getIndicatorSize()
-        val radius = mConfig.getIndicatorRadius()
-        val span = mConfig.getIndicatorSpan()
+        val size = mConfig.indicatorSize
+        val radius = mConfig.indicatorRadius
+        val span = mConfig.indicatorSpan
         // With one page or none nothing is drawn.
         if (size <= 1) return
         var cx = 0f
         for (i in 0 until size) {
             // Only the dot whose index equals the stored gravity gets the selected colour.
-            mPaint.color = (if (mConfig.getIndicatorGravity() == i)
-                mConfig.getIndicatorSelectColor()
-            else mConfig.getIndicatorNormalColor()).toInt()
+            mPaint.color = (if (mConfig.indicatorGravity == i)
+                mConfig.indicatorSelectColor
+            else mConfig.indicatorNormalColor).toInt()
             // The centre sits one radius in from cx. cx then advances 2r + span, the same step
             // used in onMeasure.
             canvas!!.drawCircle(cx + radius, radius, radius, mPaint)
@@ -39,9 +39,9 @@ class CircleIndicator : BaseIndicator {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val size = mConfig.getIndicatorSize()
-        val radius = mConfig.getIndicatorRadius()
-        val span = mConfig.getIndicatorSpan()
+        val size = mConfig.indicatorSize
+        val radius = mConfig.indicatorRadius
+        val span = mConfig.indicatorSpan
         // One page or none keeps the default size from super.onMeasure.
         if (size <= 1) return
         val height = radius * 2
