@@ -8,6 +8,7 @@ object DateFormatter {
     /**
      * Created on first use with the locale current then. Later locale changes don't apply.
      */
+    @get:JvmName("lazyFormatter")
     private val formatter: SimpleDateFormat by lazy {
         SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
