@@ -2,8 +2,9 @@ package app.post.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.router.action.RouteHandler
-import app.router.core.Router2
-import app.webbridge.launchInActivity
+import androidx.lifecycle.lifecycleScope
+import com.didi.drouter.api.DRouter
+import kotlinx.coroutines.launch
 import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,9 +15,9 @@ class PostShareHelper(
 ) {
     fun share(): Job {
         // The work runs on Dispatchers.IO. The Job is returned so callers can cancel or join it.
-        return activity.launchInActivity(Dispatchers.IO) {
-            // If Router2 yields no handler, the share does nothing.
-            Router2.get(RouteHandler::class.java).get()?.apply {
+        return activity.lifecycleScope.launch(Dispatchers.IO) {
+            // If DRouter yields no handler, the share does nothing.
+            DRouter.build(RouteHandler::class.java).getService()?.apply {
                 val map = hashMapOf("postId" to postId)
                 // The post id is sent twice: in the URL query and in a JSON body, {"postId": id}.
                 handleRoute(
