@@ -11,12 +11,12 @@ import android.widget.PopupWindow
 import androidx.annotation.MainThread
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.ConfigValues
-import app.common.core.ext.coroutine.launchInActivity
+import app.webbridge.launchInActivity
 import pag.ext.setClick
 import app.screenshot.ResourceUtils
 import app.screenshot.ScreenshotObserver
 import app.campus.web.WebUrlConfig
-import app.common.core.web.viewUrl
+import app.campus.web.viewUrl
 import com.tmall.campus.ui.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -129,7 +129,7 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
                 }
                 job?.cancel()
             }
-            job = launchInActivity(this, Dispatchers.Main) {
+            job = launchInActivity(Dispatchers.Main) {
                 if (popupWindow != null && popupWindow!!.isShowing) {
                     popupWindow?.dismiss()
                 }
@@ -156,7 +156,7 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
         return contentContainer
     }
 
-    protected var contentContainer: ViewGroup? = null
+    private var contentContainer: ViewGroup? = null
 
     private fun stopDetecting() {
         screenDetector.unregister()
@@ -164,7 +164,7 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
 
     private fun startDetection() {
         screenDetector.register()
-        screenDetector.setListener(this)
+        screenDetector.listener = this
     }
 
     /**
@@ -180,7 +180,7 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
     }
 
     private fun launchScreenshotPage() {
-        viewUrl(this, WebUrlConfig.buildFeedbackUrl("screenshot"))
+        viewUrl(WebUrlConfig.buildFeedbackUrl("screenshot"))
     }
 
     open fun isFeedbackEnabled(): Boolean {
