@@ -56,7 +56,7 @@ class ShareViewAdapter : RecyclerView.Adapter<ShareViewAdapter.ViewHolder>() {
             //分享渠道
             onItemClickListener?.invoke(item.type)
             // This tracking event is sent even when no listener is set.
-            Logger.trackControlEvent(spmc = "Page_Share", spmd = BlockEnum.SHARE_CHANNEL.block, params = TrackParams.buildParams(position, item))
+            Logger.trackControlEvent(pageName = "Page_Share", viewName = BlockEnum.SHARE_CHANNEL.block, map = TrackParams.buildParams(position, item))
         }
 
         // 0.5 visible ratio and 500 time limit are the thresholds handed to ExposureLayout before
