@@ -93,8 +93,8 @@ class MineNiaPlugin : BridgePlugin() {
                 callback.sendData("true")
 
                 val context = callback.host?.context
-                // Intent flag is handed to the router through the router_start_activity_flags
-                // extra.
+                // Intent flags are handed to the router through the router_start_activity_flags
+                // extra; CLEAR_TASK takes effect only together with NEW_TASK.
                 DRouter.build("/user/login")
                     .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start(context as? Activity)

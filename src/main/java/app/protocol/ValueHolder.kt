@@ -1,8 +1,8 @@
 package app.protocol
 
 /**
- * Mutable int box; starts at zero until a caller assigns it.
+ * Mutable box for a list of markers; starts empty until a caller assigns it.
  */
 class ValueHolder {
-    var value: Int = 0
+    var value: List<Marker> = emptyList()
 }

@@ -60,7 +60,7 @@ class ItemHeaderDecoration(
                 datas.forEach { if (it.tag == lastData.tag) list.add(it) }
             }
             val lastCount = list.size - 1
-            val spacingNum = lastCount % 4
+            val spacingNum = if (lastCount > 0 && lastCount % 4 == 0) 4 else lastCount % 4
             val lastStartIndex = datas.size - spacingNum
             if (position < datas.size && lastStartIndex <= position) {
                 outRect.bottom = ResourceUtils.getDimension2(R.dimen.dp_24).toInt()

@@ -31,16 +31,15 @@ class MemberBenefitsScrollBar : LinearLayout {
             this,
             true
         ).rootView.findViewById(R.id.view_bar_handle)
-
-        observeAdapter()
     }
 
     /**
-     * The handle moves only on scroll events of this RecyclerView. Each call adds another scroll
-     * listener.
+     * The handle moves on scroll events of this RecyclerView and on data changes of its current
+     * adapter. Each call adds another scroll listener.
      */
     fun setUpWithRecycleView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
+        observeAdapter()
         recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
