@@ -12,7 +12,7 @@ import com.tmall.campus.ui.base.BaseBottomDialog
 import app.screenshot.ResourceUtils
 import pag.ext.setClick
 import pag.ext.setGone
-import lib.campus.common.image.loadImage
+import doorlock.voc.image.loadImage
 
 /**
  * AI发帖辅助弹窗
