@@ -19,6 +19,7 @@ class RouterLoader : MetaLoader() {
     // update (area 5)
     // ui (area 7)
     // scan (area 8)
+    page("/tools/scan", com.tmall.campus.scancode.activity.ToolsCaptureActivity::class.java)
   }
 }
 

@@ -3,6 +3,7 @@ package com.tmall.campus.scancode
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.nfc.NfcAdapter
 import android.widget.TextView
@@ -76,6 +77,7 @@ class ToolsCaptureActivityTest {
 
     @Test
     fun nfcCodeOpensNfcWrite() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
         val activity = startScanner()
