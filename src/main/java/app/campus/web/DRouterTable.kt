@@ -12,6 +12,8 @@ class RouterLoader : MetaLoader() {
     fun page(path: String, clazz: Class<*>) = put("@@$$$path",
       RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", path, clazz, null, null, null, 0, 0, false), map)
     // start
+    page("/main/splash", com.tmall.campus.launcher.SplashActivity::class.java)
+    page("/main/hotSplash", com.tmall.campus.launcher.HotSplashActivity::class.java)
     // login (area 1)
     // device (area 2)
     // web (area 3)
@@ -30,6 +32,7 @@ class ServiceLoader : MetaLoader() {
       put(function, RouterMeta.build(RouterMeta.SERVICE).assembleService(impl, null, "", null, 0, 0), map)
     // start
     // login (area 1)
+    service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     // device (area 2)
     // web (area 3)
     // push (area 4)
