@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tmall.campus.merchants4and.R
 import com.tmall.campus.scancode.recordingHost
 import com.tmall.campus.scancode.showQrToCamera
+import com.tmall.campus.scancode.startWithConsent
 import com.tmall.campus.scancode.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class EmbedCameraComponentTest {
     @Test
     fun cameraEmbedSendsOnScanCode() {
+        startWithConsent()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)

@@ -6,10 +6,18 @@ import android.os.Looper
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.robolectric.Shadows.shadowOf
+import app.mtop.model.PrivacyStartupConfig
+import host.AppHost
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import javax.imageio.ImageIO
+
+/** Starts the app's process with privacy consent given, as after the user agreed. */
+fun startWithConsent() {
+    PrivacyStartupConfig().handleAppInit(null)
+    AppHost().startProcess()
+}
 
 /** Shows a QR code of text to the camera as one NV21 preview frame of the camera's preview size. */
 fun showQrToCamera(camera: Camera, text: String) {

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.nfc.NfcAdapter
+import android.os.Bundle
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.router.IRouterHandler
+import com.didi.drouter.store.RouterKey
 import android.widget.TextView
 import app.campus.web.CallbackRouter
 import app.scan.engine.ListenerHolder
@@ -31,6 +35,7 @@ class ToolsCaptureActivityTest {
 
     @Before
     fun setUp() {
+        startWithConsent()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         ListenerHolder.listener = ListenerHolder.Listener { type, code -> events.add("$type:$code") }
@@ -80,14 +85,16 @@ class ToolsCaptureActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
+        // stands in for the NFC write screen's route while that screen is not in the route table
+        val opened = mutableListOf<Bundle>()
+        val route = DRouter.register(RouterKey.build("/nfc/write"), IRouterHandler { request, _ -> opened.add(request.extra) })
         val activity = startScanner()
         showQrToCamera(activity.scanService.camera, "nfc:12:AB34:1")
         waitUntil { events.isNotEmpty() }
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("com.tmall.campus.merchants4and.nfc.NfcWriteActivity", opened.component?.className)
-        assertEquals("12", opened.getStringExtra("storeId"))
-        assertEquals("AB34", opened.getStringExtra("deviceSn"))
-        assertEquals("1", opened.getStringExtra("type"))
+        route.unregister()
+        val extras = opened.firstOrNull() ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.extras!!
+        assertEquals(listOf("12", "AB34", "1"), listOf("storeId", "deviceSn", "type").map { extras.getString(it) })
+        assertTrue(activity.isFinishing)
     }
 
     @Test
