@@ -25,7 +25,7 @@ class MtopJob : Runnable {
 
     override fun run() {
         val context = AppEnvironment.getAppContext()
-        val ttid = AppEnvironment.getIdentifier()
+        val ttid = AppEnvironment.identifier
 
         // mtop inner env appkey
         configureAppKey("INNER")
@@ -44,12 +44,12 @@ class MtopJob : Runnable {
         FixInnerMtopInitTask.doFix(mtopInstance, SessionInvalidHandler)
 
         // register ttid
-        mtopInstance?.registerTtid(AppEnvironment.getIdentifier())
+        mtopInstance?.registerTtid(AppEnvironment.identifier)
 
         // global headers
         mtopInstance.mtopConfig.mtopGlobalHeaders["x-platform"] = "android"
         // The grey header is added only when this flag holds; x-platform is always set.
-        if (AppEnvironment.instance.isInnerAshEnabled()) {
+        if (AppEnvironment.isInnerAshEnabled) {
             mtopInstance.mtopConfig.mtopGlobalHeaders["x-air-grey"] = "true"
             Logger.logDebug(TAG, "x-air-grey: true")
         }
@@ -75,13 +75,13 @@ class MtopJob : Runnable {
     }
 
     fun configureAppKey(appKey: String) {
-        MtopSetting.setAppVersion(appKey, AppEnvironment.instance.versionName)
+        MtopSetting.setAppVersion(appKey, AppEnvironment.versionName)
         MtopSetting.setAppKeyIndex(appKey, 0, 1)
     }
 
     fun switchEnv(mtop: Mtop) {
         // Any env value other than PREPARE or TEST leaves the instance on its current mode.
-        val env = AppEnvironment.instance.getDebugEnv()
+        val env = AppEnvironment.debugEnv
         if (env == EnvModeEnum.PREPARE.envMode) {
             mtop.switchEnvMode(EnvModeEnum.PREPARE)
         } else if (env == EnvModeEnum.TEST.envMode) {

@@ -1,12 +1,14 @@
 package com.tmall.campus.push
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import com.taobao.agoo.BaseNotifyClickActivity
 
 import app.common.ActivityStack
 import app.push.merchant.MerchantsPushManager
+import app.push.merchant.PushSwitchManager
 import app.push.event.PushEventLogger
 import app.campus.web.RouteNavigator
 
@@ -29,18 +31,18 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
 
         messageSource = intent.getStringExtra("message_source")
         val message = intent.getStringExtra("message")
-        PushEventLogger.logEvent("onCreate", messageSource.toString())
+        PushEventLogger.reportClick("onCreate", messageSource.toString())
         // Without a source the activity stays open and closing it is left to onMessage.
         if (messageSource.isNullOrEmpty()) {
             return
         }
 
         try {
-            dispatchMessage(message)
+            dispatchMessage(message, intent.getStringExtra("message_url"))
         } catch (e: Exception) {
             openSplash()
             e.printStackTrace()
-            PushEventLogger.logError(e.message.toString())
+            PushEventLogger.reportError(e.message.toString())
         } finally {
             // This activity only relays a click, so it closes whether dispatch succeeds or fails.
             finish()
@@ -55,7 +57,7 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
             return
         }
         try {
-            PushEventLogger.logEvent("onMessage", intent?.getStringExtra("body").toString())
+            PushEventLogger.reportClick("onMessage", intent?.getStringExtra("body").toString())
             if (intent == null) {
                 openSplash()
                 return
@@ -63,32 +65,35 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
 
             val body = intent.getStringExtra("body")
             if (body != null) {
-                PushEventLogger.logMessage(body)
+                PushEventLogger.reportMessage(body)
                 // optString yields "" when "exts" is absent, so an empty event is still sent.
                 val message = JSONObject(body).optString("exts")
-                dispatchMessage(message)
+                dispatchMessage(message, JSONObject(body).optString("url").ifEmpty { null })
             } else {
                 openSplash()
             }
         } catch (e: Exception) {
             openSplash()
-            PushEventLogger.logError(e.message.toString())
+            PushEventLogger.reportError(e.message.toString())
             e.printStackTrace()
         } finally {
             finish()
         }
     }
 
-    fun dispatchMessage(msg: String?) {
-        PushEventLogger.logEvent("handleUrlInDifCase", "msg: ${msg}, activity count: ${ActivityStack.activityCount()}")
+    fun dispatchMessage(msg: String?, url: String? = null) {
+        PushEventLogger.reportClick("handleUrlInDifCase", "msg: ${msg}, activity count: ${ActivityStack.getActivityCount()}")
         // A count of 1 means only this activity is alive, so the app is not yet running: the
-        // splash is opened and the event is still sent afterwards.
-        if (ActivityStack.activityCount() == 1) {
-            MerchantsPushManager.markNotReady()
+        // splash is opened (the url waits for it) and the event is still sent afterwards.
+        if (ActivityStack.getActivityCount() == 1) {
+            MerchantsPushManager.setUnReady()
+            PushSwitchManager.setPendingUri(url)
             openSplash()
+        } else if (url != null) {
+            PushSwitchManager.openUri(this, Uri.parse(url))
         }
         // A null message sends nothing, though the splash may already be open.
-        MerchantsPushManager.sendEvent(msg ?: return)
+        MerchantsPushManager.sendData(msg ?: return)
     }
 
     fun openSplash() {
