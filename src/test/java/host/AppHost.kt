@@ -35,6 +35,8 @@ class AppHost(private val log: Boolean = false) {
     private val base: Context = app.baseContext
     var current: Activity? = null
         private set
+    var controller: ActivityController<Activity>? = null
+        private set
 
     init {
         trapExit()
@@ -71,13 +73,17 @@ class AppHost(private val log: Boolean = false) {
         var next: Intent? = intent
         while (next != null) {
             val target = next.component ?: next.resolveActivity(base.packageManager)
+            if (target == null || target.packageName != base.packageName) {
+                say("system ${next.action}")
+                break
+            }
             val info = base.packageManager.getActivityInfo(target, PackageManager.GET_META_DATA)
             if (info.processName != processName || ended) startProcess(info.processName)
             ended = false
             val activity = instrumentation(activityThread()).newActivity(base.classLoader, target.className, next)
             say("screen ${activity.javaClass.simpleName}")
             current = activity
-            runUntilEnded { ActivityController.of(activity, next).setup() }
+            runUntilEnded { controller = ActivityController.of(activity, next).also { it.setup() } }
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
         return current
