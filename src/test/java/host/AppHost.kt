@@ -127,7 +127,10 @@ class AppHost(private val log: Boolean = false) {
 
     @Suppress("DEPRECATION", "removal")
     private class ExitTrap : SecurityManager() {
-        override fun checkExit(status: Int) = throw ProcessEnded()
+        override fun checkExit(status: Int) {
+            // The test runner's own exit goes through.
+            if (Thread.currentThread().stackTrace.none { it.className.startsWith("org.apache.maven.surefire") }) throw ProcessEnded()
+        }
         override fun checkPermission(perm: java.security.Permission?) {}
         override fun checkPermission(perm: java.security.Permission?, context: Any?) {}
     }
