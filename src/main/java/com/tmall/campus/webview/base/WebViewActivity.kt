@@ -24,6 +24,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     var url: String? = null
     val rootView by lazy<View> { findViewById(R.id.root) }
     val titleBar by lazy<CampusTitleBar> { findViewById(R.id.title_bar) }
+    @JvmField
     var immersive: Boolean = false
 
     fun isSpecialUrl(url: String?): Boolean {
@@ -32,20 +33,17 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
 
     override fun getLayoutId(): Int = R.layout.activity_webview
 
-    fun initParams() {
+    override fun initParams() {
         url = intent.getStringExtra("url")
     }
 
     override fun initListeners() {}
 
-    fun getPageName(): String? = null
+    override fun getPageName(): String? = null
 
-    override fun initViews() {
+    override fun initView() {
+        // BaseActivity.initPage does not run initParams, and the url it reads is needed here.
         initParams()
-        initView()
-    }
-
-    fun initView() {
         if (url.isNullOrEmpty()) {
             ToastUtil2.showToast(getString(R.string.web_invalid_url))
             finish()
@@ -84,7 +82,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
         super.onBackPressed()
     }
 
-    fun getPageUrl(): String? {
+    override fun getPageUrl(): String? {
         return url
     }
 
