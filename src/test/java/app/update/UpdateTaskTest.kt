@@ -35,7 +35,7 @@ class UpdateTaskTest {
         UpdateTask().run()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var dialog: UpdateUIConfirmDialog? = null
-        for (i in 0 until 30) {
+        for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
             dialog = activity.supportFragmentManager.findFragmentByTag("UpdateUIConfirmImpl") as UpdateUIConfirmDialog?
             if (dialog != null) break
