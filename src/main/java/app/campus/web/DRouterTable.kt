@@ -15,6 +15,7 @@ class RouterLoader : MetaLoader() {
     page("/main/splash", com.tmall.campus.launcher.SplashActivity::class.java)
     page("/main/hotSplash", com.tmall.campus.launcher.HotSplashActivity::class.java)
     // login (area 1)
+    page("/user/login", com.tmall.campus.merchants4and.login.LoginActivity::class.java)
     // device (area 2)
     // web (area 3)
     // (by name: a screen still left out of the build is skipped instead of failing the table)
@@ -40,6 +41,7 @@ class ServiceLoader : MetaLoader() {
     // start
     // login (area 1)
     service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
+    service(app.campus.web.SuspendBooleanCheck::class.java, app.login.data.LogoutServiceImpl::class.java)
     // device (area 2)
     // web (area 3)
     // push (area 4)
@@ -52,6 +54,14 @@ class ServiceLoader : MetaLoader() {
 class InterceptorLoader : MetaLoader() {
   override fun load(data: Map<*, *>) {
     @Suppress("UNCHECKED_CAST") val map = data as MutableMap<Class<*>, RouterMeta>
-    // login (area 1)
+    // login (area 1): the four flag checks run on every route (higher priority first); the full
+    // Taobao login runs only where a route names it
+    fun interceptor(clazz: Class<out com.didi.drouter.router.IRouterInterceptor>, priority: Int, global: Boolean) =
+      map.put(clazz, RouterMeta.build(RouterMeta.INTERCEPTOR).assembleInterceptor(clazz, null, priority, global, 0))
+    interceptor(app.user.interceptor.LoginInterceptor::class.java, 40, true)
+    interceptor(app.user.interceptor.StudentAuthInterceptor::class.java, 30, true)
+    interceptor(app.user.interceptor.TaobaoBindInterceptor::class.java, 20, true)
+    interceptor(com.tmall.campus.user.intercepter.ThirdServiceInterceptor::class.java, 10, true)
+    interceptor(app.user.interceptor.TaobaoLoginInterceptor::class.java, 0, false)
   }
 }

@@ -33,7 +33,9 @@ import com.tmall.campus.ui.base.BaseActivity
 class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeListener {
     override fun getLayoutId() = com.tmall.campus.merchants4and.R.layout.activity_login
 
-    override val prevKey: String = "Page_MobileLogin"
+    override fun getPageName(): String {
+        return "Page_MobileLogin"
+    }
 
     private val viewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
     private val etPhone: EditText by lazy { findViewById(com.tmall.campus.merchants4and.R.id.etPhone) }
@@ -47,7 +49,6 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
     override fun initData() {
         StatusBarUtil.setTransparentStatusBar(this)
         StatusBarUtil.setStatusBarDarkMode(this, true)
-        initViews()
         observeViewModelEvents()
         // The key is written only on a successful login. A blank value means nothing was stored,
         // so the field keeps its default.
@@ -73,7 +74,7 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
         etCode.clearFocus()
     }
 
-    private fun initViews() {
+    override fun initViews() {
         etPhone.addTextChangedListener(PhoneTextWatcher(this))
         etPhone.setOnKeyListener(EnterKeyHandler(this))
         etCode.addTextChangedListener(CodeTextWatcher(this))

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import pag.ext.setVisible
 
 class ThirdServiceInterceptor : IRouterInterceptor {
-    companion object
+    companion object {}
 
     override fun handle(request: Request) {
         val url = request.extra.getString("url")
