@@ -10,6 +10,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.campus.web.SuspendBooleanCheck
 import app.campus.web.TokenProvider
 import com.didi.drouter.api.DRouter
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.account.user.UserInfoManager
+import app.login.provider.LoginAppProvider
+import com.taobao.login4android.Login
+import com.taobao.login4android.constants.LoginEnvType
+import com.tmall.campus.ui.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,5 +70,35 @@ class LoginFacadeTest {
         LoginFacade.saveLoginToken("not-a-session", "1")
         assertFalse(LoginTestEnv.await { logout.checkAvailableAsync() })
         assertTrue(LoginFacade.hasCpwToken())
+    }
+
+    @Test
+    fun logoutWithConfirmation_logsOutOnlyWhenConfirmed() {
+        Login.init(app, "ttid", "1.0", LoginEnvType.ONLINE, LoginAppProvider())
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        for (confirm in listOf(false, true)) {
+            Login.onLoginSuccess("5", "13900000061", "t")
+            GlobalScope.launch(Dispatchers.Main) { LoginFacade.loginIfNeeded(true, page) }
+            LoginTestEnv.idleUntil { page.supportFragmentManager.findFragmentByTag("UserLogout") != null }
+            val dialog = page.supportFragmentManager.findFragmentByTag("UserLogout")!!.requireView()
+            dialog.findViewById<View>(if (confirm) R.id.tv_positive else R.id.tv_negative).performClick()
+            LoginTestEnv.idleUntil(1000) { page.supportFragmentManager.findFragmentByTag("UserLogout") == null && !Login.checkSessionValid() }
+            assertEquals(!confirm, Login.checkSessionValid())
+        }
+    }
+
+    @Test
+    fun fullLogin_answersWhenUserInfoFetchFails() {
+        Login.init(app, "ttid", "1.0", LoginEnvType.ONLINE, LoginAppProvider())
+        Login.logout()
+        LoginFacade.setReady(true)
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val results = mutableListOf<Boolean>()
+        GlobalScope.launch(Dispatchers.Main) { LoginFacade.startFullLogin(page) { results += it } }
+        LoginTestEnv.idleUntil(500) { false }
+        // The login page is up; the user-info fetch that follows a login finds no session.
+        UserInfoManager.launchUserInfoUpdate()
+        assertTrue(LoginTestEnv.idleUntil { results.isNotEmpty() })
+        assertEquals(listOf(false), results)
     }
 }

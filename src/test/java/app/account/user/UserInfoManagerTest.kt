@@ -2,6 +2,9 @@ package app.account.user
 
 import android.app.Application
 import app.login.LoginFacade
+import app.login.ucc.TaobaoAccountManager
+import com.tmall.campus.user.biz.TaobaoInfo
+import com.tmall.campus.user.biz.UserInfo
 import app.login.LoginTestEnv
 import app.login.MerchantSession
 import app.storage.MmkvStore
@@ -59,5 +62,17 @@ class UserInfoManagerTest {
         LoginTestEnv.await { UserPreferenceManager.fetchUserPreference().join() }
         LoginTestEnv.idleUntil(1000) { false }
         assertEquals(!before, UserCache.getUserPreference()!!.itemRecommend)
+    }
+
+    @Test
+    fun taobaoUnboundOnServer_logsOutTaobaoSessions() {
+        TaobaoAccountManager.init(app)
+        TaobaoAccountManager.bindSuccess = true
+        val bound = UserInfo(null, null, "n", "13900000021", null, null, null, null, null,
+            TaobaoInfo("tb"), null, false, null, null, null, null)
+        UserCache.getUserInfoLiveData().value = bound
+
+        LoginTestEnv.await { UserInfoManager.launchUserInfoUpdate().join() }
+        assertTrue(LoginTestEnv.idleUntil { !TaobaoAccountManager.bindSuccess })
     }
 }

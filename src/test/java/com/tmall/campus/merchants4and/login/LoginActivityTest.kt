@@ -62,6 +62,7 @@ class LoginActivityTest {
         assertTrue(LoginTestEnv.idleUntil { page.isFinishing })
         assertTrue(LoginFacade.hasCpwToken())
         assertEquals("13900000051", MmkvStore.getString("merchantsPhone", ""))
+        assertTrue(shadowOf(app).nextStartedActivity.getStringExtra("url")!!.contains("myapp-m-admin/home"))
     }
 
     @Test
