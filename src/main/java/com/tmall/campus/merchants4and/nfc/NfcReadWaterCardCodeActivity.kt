@@ -22,12 +22,12 @@ import com.tmall.campus.merchants4and.R
 import com.tmall.campus.ui.base.BaseActivity
 
 @Router(path = "/nfc/readWaterCardCode")
-class NfcReadWaterCardCodeActivity : BaseActivity<Void>() {
+class NfcReadWaterCardCodeActivity : BaseActivity() {
     private val cancelButton: TextView by lazy { findViewById(R.id.btn_cancel) }
     private var nfcAdapter: NfcAdapter? = null
     private val listener = NfcReadFinishCallback(this)
 
-    override fun createPresenter(): Void? {
+    fun createPresenter(): Void? {
         return null
     }
 
@@ -44,10 +44,10 @@ class NfcReadWaterCardCodeActivity : BaseActivity<Void>() {
      * Every outcome returns RESULT_OK, so callers tell success from failure by an "id" or a
      * "reason" extra (-2 no adapter, -3 NFC off, -4 read failed).
      */
-    override fun checkNfcAvailability() {
+    fun checkNfcAvailability() {
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
         if (nfcAdapter == null) {
-            ToastUtil2.displayToast(getString(R.string.nfc_not_support))
+            ToastUtil2.showToast(getString(R.string.nfc_not_support))
             setResult(Activity.RESULT_OK, Intent().putExtra("reason", -2))
             finish()
         } else if (!nfcAdapter!!.isEnabled) {
@@ -66,6 +66,8 @@ class NfcReadWaterCardCodeActivity : BaseActivity<Void>() {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
+        // Decides before onResume whether there is an adapter to dispatch to
+        checkNfcAvailability()
         val window = this.window
         if (window != null) {
             val layoutParams = window.attributes
@@ -83,7 +85,7 @@ class NfcReadWaterCardCodeActivity : BaseActivity<Void>() {
         LifecycleMonitor.removeListener(listener)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         dispatchNfcIntent(intent)
     }
@@ -105,7 +107,7 @@ class NfcReadWaterCardCodeActivity : BaseActivity<Void>() {
         // SINGLE_TOP delivers discovered tags to this instance through onNewIntent instead of
         // starting a new activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val pendingIntent: PendingIntent? = PendingIntent.getActivity(this, 0, intent, 0)
+        val pendingIntent: PendingIntent? = PendingIntent.getActivity(this, 0, intent, if (android.os.Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
         val intentFilter = arrayOf(IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED))
         nfcAdapter?.enableForegroundDispatch(this, pendingIntent, intentFilter, null)
     }

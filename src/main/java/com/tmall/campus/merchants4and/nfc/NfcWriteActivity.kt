@@ -24,7 +24,7 @@ import com.tmall.campus.ui.base.BaseActivity
 import app.nfc.NfcWriteFinishCallback
 import app.common.LifecycleMonitor
 import app.common.ToastUtil2
-import lib.shared.core.common.ext.launchInActivity
+import app.webbridge.launchInActivity
 import app.screenshot.ResourceUtils
 import pag.ext.setVisible
 
@@ -43,14 +43,14 @@ class NfcWriteActivity : BaseActivity() {
     nfcAdapter = NfcAdapter.getDefaultAdapter(this)
     if (nfcAdapter == null) {
       val errText = getString(R.string.nfc_not_support)
-      ToastUtil2.displayToast(errText)
+      ToastUtil2.showToast(errText)
       finish()
       return
     }
     // With NFC switched off no tag can be written, so the screen closes instead of waiting.
     if (!nfcAdapter!!.isEnabled) {
       val errText = getString(R.string.nfc_not_open)
-      ToastUtil2.displayToast(errText)
+      ToastUtil2.showToast(errText)
       finish()
       return
     }
@@ -131,7 +131,7 @@ class NfcWriteActivity : BaseActivity() {
       if (it?.isSuccessful == true) {
         showWriteMode()
       } else {
-        it?.message?.let { msg -> ToastUtil2.displayToast(msg)}
+        it?.message?.let { msg -> ToastUtil2.showToast(msg)}
         finish()
       }
     }
@@ -150,10 +150,20 @@ class NfcWriteActivity : BaseActivity() {
     tvTitle.setVisible()
     ivIcon.setImageResource(R.drawable.set_pay_password_setting_nfc_place_card)
     ivIcon.setVisible()
+    enableForegroundDispatch()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // onPause turns dispatch off, so a write screen turns it back on whenever it returns
+    if (viewModel.writing) enableForegroundDispatch()
+  }
+
+  private fun enableForegroundDispatch() {
     val nfcIntent = Intent(this, NfcWriteActivity::class.java)
     // SINGLE_TOP delivers the tag to onNewIntent on this instance instead of starting a new one.
     nfcIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    val pendingIntent = PendingIntent.getActivity(this, 0, nfcIntent, 0)
+    val pendingIntent = PendingIntent.getActivity(this, 0, nfcIntent, if (android.os.Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
     val tagDetected = IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED)
     val intentFilter = arrayOf(tagDetected)
     // Null tech lists means tags are matched by action alone.

@@ -16,7 +16,7 @@ class NfcWriteViewModel : ViewModel() {
    * Holds null when the request returned nothing.
    */
   val initResult = MutableLiveData<BaseResponse<InitNfcResult>?>()
-  val writeResult = MutableLiveData<BaseResponse<JSONObject?>?>()
+  val writeResult = MutableLiveData<BaseResponse<JSONObject>?>()
 
   suspend fun initNfcCard(storeId: Long?) {
     val result = NfcCardRepository.initCard(storeId)
