@@ -19,10 +19,18 @@ class RouterLoader : MetaLoader() {
     page("/nfc/readWaterCardCode", com.tmall.campus.merchants4and.nfc.NfcReadWaterCardCodeActivity::class.java)
     page("/nfc/write", com.tmall.campus.merchants4and.nfc.NfcWriteActivity::class.java)
     // web (area 3)
+    // (by name: a screen still left out of the build is skipped instead of failing the table)
+    listOf(
+      "/web/open" to "com.tmall.campus.bizwebview.ui.CampusWebActivity",
+      "/base/EmbedWebViewActivity" to "com.tmall.campus.webview.base.EmbedWebViewActivity",
+      "/system/web" to "com.tmall.campus.bizwebview.ui.NativeWebActivity",
+      "/jumpLanding/updateGuide" to "com.tmall.campus.bizwebview.ui.UrlDispatchLandingActivity",
+    ).forEach { (path, name) -> runCatching { page(path, Class.forName(name)) } }
     // push (area 4)
     // update (area 5)
     // ui (area 7)
     // scan (area 8)
+    page("/tools/scan", com.tmall.campus.scancode.activity.ToolsCaptureActivity::class.java)
   }
 }
 

@@ -7,6 +7,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import app.bluetooth.scan.BluetoothScanCallback
 import app.webbridge.sendError
+import app.webview.annotation.BridgeRegister
 import app.webbridge.sendJson
 import quabevel.codec.VocPacketCodec
 
@@ -14,6 +15,7 @@ import quabevel.codec.VocPacketCodec
  * JS plugin "WVBluetooth": "scan" starts an LE scan whose hits reach the page as
  * WV.Event.WVBluetooth.discoverDevice events (see BluetoothScanCallback); "stopScan" ends it.
  */
+@BridgeRegister(1)
 class WVBluetooth : j() {
     private val foundAddresses: MutableSet<String> = HashSet()
     private var callbackContext: u? = null
