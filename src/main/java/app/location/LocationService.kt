@@ -20,7 +20,7 @@ import com.tmall.campus.route.bean.LocationInfo
 import kotlinx.coroutines.delay
 import kotlin.coroutines.suspendCoroutine
 
-@Service(function = LocationProvider::class)
+@Service(function = [LocationProvider::class])
 class LocationService : LocationProvider {
     /**
      * Seeds bestLocation from the last-known GPS fix, then the network fix, and listens to both

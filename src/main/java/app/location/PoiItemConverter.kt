@@ -20,7 +20,7 @@ class PoiItemConverter(val currentPoint: LatLng) : ListMapper<LocationInfo, PoiI
                     data.latLonPoint.longitude
                 ), currentPoint
             ),
-            description = data.snippet
+            address = data.snippet
         )
     }
 

@@ -30,11 +30,8 @@ class PoiSearchCallback(
         }
         val poiItems: List<PoiItem> = result!!.pois
         // Each item's distance is measured from center.
-        center?.let { it ->
-            PoiItemConverter(LatLng(it.latitude, it.longitude)).mapAll(poiItems).let {
-                continuation.resume(it)
-            }
-        }
+        // Without a centre there is nothing to measure distances from: the search still answers.
+        continuation.resume(center?.let { PoiItemConverter(LatLng(it.latitude, it.longitude)).mapAll(poiItems) })
     }
 
     override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {

@@ -44,6 +44,7 @@ class ServiceLoader : MetaLoader() {
     service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     // device (area 2)
     service(app.campus.web.UriHandler::class.java, app.bluetooth.scan.NavigatorRouteHandler::class.java)
+    service(app.location.api.LocationProvider::class.java, app.location.LocationService::class.java)
     // web (area 3)
     // push (area 4)
     // update (area 5)

@@ -12,6 +12,12 @@ import app.common.AppEnvironment
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.campus.web.RouterTask
+import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +72,24 @@ class DeviceJsBridgeTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         assertEquals("allowed", call("getAuthInfo").getJSONObject("data").getString("bluetooth"))
         assertEquals("the method: vibrate is not supported!", call("vibrate").getString("ret"))
+    }
+
+    @Test
+    fun getMyLocationAnswersTheFixInAmapCoordinates() {
+        RouterTask().run() // LocationService is found through DRouter
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 39.9087; longitude = 116.3975; accuracy = 10f; time = System.currentTimeMillis()
+        })
+        val t = "d${++token}"
+        JsCallDispatcher.dispatch(web, "DeviceJsBridge", "getMyLocation", "{}", t, "https://campus.example/device")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val script = shadowOf(web).lastEvaluatedJavascript
+        val fix = JSONObject(script.substring(script.indexOf("'$t','") + t.length + 4, script.lastIndexOf("')"))).getJSONObject("data")
+        // WGS-84 to GCJ-02 moves a Beijing fix by roughly +0.0014 latitude and +0.0062 longitude
+        assertTrue(fix.toString(), Math.abs(fix.getDouble("latitude") - 39.9101) < 0.001)
+        assertTrue(fix.toString(), Math.abs(fix.getDouble("longitude") - 116.4037) < 0.001)
     }
 }
