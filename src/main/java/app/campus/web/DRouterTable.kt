@@ -17,6 +17,8 @@ class RouterLoader : MetaLoader() {
     // login (area 1)
     page("/user/login", com.tmall.campus.merchants4and.login.LoginActivity::class.java)
     // device (area 2)
+    page("/nfc/readWaterCardCode", com.tmall.campus.merchants4and.nfc.NfcReadWaterCardCodeActivity::class.java)
+    page("/nfc/write", com.tmall.campus.merchants4and.nfc.NfcWriteActivity::class.java)
     // web (area 3)
     // (by name: a screen still left out of the build is skipped instead of failing the table)
     listOf(
@@ -43,6 +45,8 @@ class ServiceLoader : MetaLoader() {
     service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     service(app.campus.web.SuspendBooleanCheck::class.java, app.login.data.LogoutServiceImpl::class.java)
     // device (area 2)
+    service(app.campus.web.UriHandler::class.java, app.bluetooth.scan.NavigatorRouteHandler::class.java)
+    service(app.location.api.LocationProvider::class.java, app.location.LocationService::class.java)
     // web (area 3)
     // push (area 4)
     // update (area 5)
