@@ -1,0 +1,65 @@
+package com.tmall.campus.bizwebview.ui
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import app.common.AppEnvironment
+import app.webview.WebContainerInitializer
+import com.tencent.mmkv.MMKV
+import com.tmall.campus.webview.base.BrowserFragment
+import e.q.a.webview.interceptor.impl.WebHookInterceptor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebScreensTest {
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        AppEnvironment.setAppContext(app)
+        AppEnvironment.initDataStore(app) // both as CampusApp does
+        if (!WebContainerInitializer.isInitialized) WebContainerInitializer.initWindVane(WebHookInterceptor()) {}
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun webOpenLoadsThePageWithItsUrlOptions() {
+        val url = "https://page.example/home?hideNavigator=true"
+        val activity = Robolectric.buildActivity(CampusWebActivity::class.java, Intent().putExtra("url", url))
+            .setup().get()
+        idle()
+        val fragment = activity.webViewFragment as BrowserFragment
+        val web = fragment.webView.getCoreView() as WebView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertEquals(View.GONE, activity.titleBar.visibility)
+
+        // A failed load shows the error view; retry reloads and hides it.
+        fragment.webView.getWVUIModel()!!.let { ui ->
+            shadowOf(web).webViewClient.onReceivedError(web, -2, "offline", url)
+            idle()
+            assertTrue(ui.c())
+            fragment.retryLoad()
+            assertFalse(ui.c())
+        }
+    }
+
+    @Test
+    fun webOpenWithoutUrlCloses() {
+        val activity = Robolectric.buildActivity(CampusWebActivity::class.java, Intent()).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+}
