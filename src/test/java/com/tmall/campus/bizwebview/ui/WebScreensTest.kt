@@ -62,4 +62,27 @@ class WebScreensTest {
         val activity = Robolectric.buildActivity(CampusWebActivity::class.java, Intent()).setup().get()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun systemWebLoadsOnlyWebLinks() {
+        val activity = Robolectric.buildActivity(NativeWebActivity::class.java,
+            Intent().putExtra("url", "https://page.example/sys")).setup().get()
+        val web = activity.webView
+        assertEquals("https://page.example/sys", shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+        val client = shadowOf(web).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(web, request("tel:123")))
+        assertEquals("https://page.example/sys", shadowOf(web).lastLoadedUrl)
+        assertTrue(client.shouldOverrideUrlLoading(web, request("https://page.example/next")))
+        assertEquals("https://page.example/next", shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun request(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 }
