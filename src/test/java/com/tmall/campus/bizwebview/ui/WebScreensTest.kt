@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.net.Uri
+import com.didi.drouter.api.DRouter
+import e.q.a.webview.interceptor.InterceptorChain
 import android.webkit.WebView
 import app.common.AppEnvironment
 import app.webview.WebContainerInitializer
@@ -55,6 +58,23 @@ class WebScreensTest {
             fragment.retryLoad()
             assertFalse(ui.c())
         }
+    }
+
+    @Test
+    fun appLinksInsideAPageGoThroughTheInterceptorChain() {
+        DRouter.init(RuntimeEnvironment.getApplication())
+        InterceptorChain.init() // as WebViewBootstrap does after the container starts
+        val activity = Robolectric.buildActivity(CampusWebActivity::class.java,
+            Intent().putExtra("url", "https://page.example/a")).setup().get()
+        idle()
+        val web = (activity.webViewFragment as BrowserFragment).webView.getCoreView() as WebView
+        val link = "campusmerchants://web/open?url=" + Uri.encode("https://page.example/b")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        idle()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CampusWebActivity::class.java.name, opened.component?.className)
+        // An ordinary web link stays in the page.
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://page.example/c"))
     }
 
     @Test
