@@ -1,124 +1,93 @@
 package com.tmall.campus.bizwebview.plugin
 
-import a.a.a.o.J
+import a.a.a.G.g_2
 import a.a.a.o.j
 import a.a.a.o.u
+import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import app.bluetooth.scan.BluetoothScanCallback
+import app.webbridge.sendError
 import app.webview.annotation.BridgeRegister
-import java.util.Collections
+import app.webbridge.sendJson
+import quabevel.codec.VocPacketCodec
 
 /**
- * JS bridge "WVBluetooth": BLE discovery for the page. Each device found is sent to the page
- * once per scan as the event "WV.Event.WVBluetooth.discoverDevice".
+ * JS plugin "WVBluetooth": "scan" starts an LE scan whose hits reach the page as
+ * WV.Event.WVBluetooth.discoverDevice events (see BluetoothScanCallback); "stopScan" ends it.
  */
 @BridgeRegister(1)
 class WVBluetooth : j() {
-    private val foundAddresses: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+    private val foundAddresses: MutableSet<String> = HashSet()
     private var callbackContext: u? = null
     private var scanCallback: BluetoothScanCallback? = null
 
     override fun execute(action: String?, params: String?, callback: u?): Boolean {
         when (action) {
-            "requestAuthorization" -> {
-                val adapter = BluetoothAdapter.getDefaultAdapter()
-                if (adapter == null) {
-                    callback?.b(J(J.FAILED).apply { put("message", "bluetooth not supported") })
-                } else {
-                    callback?.d(J(J.SUCCESS).apply { put("isEnabled", adapter.isEnabled) })
-                }
-            }
-            "scan" -> scan(callback)
+            "scan" -> startScan(callback)
             "stopScan" -> {
                 stopScan()
-                callback?.d()
+                callback?.sendJson(null)
             }
             else -> return false
         }
         return true
     }
 
-    private fun scan(callback: u?) {
+    @SuppressLint("MissingPermission")
+    private fun startScan(callback: u?) {
         val scanner = BluetoothAdapter.getDefaultAdapter()?.takeIf { it.isEnabled }?.bluetoothLeScanner
         if (scanner == null) {
-            callback?.b(J(J.FAILED).apply { put("message", "bluetooth is off") })
+            callback?.sendError("HY_FAILED", "bluetooth is not enabled")
             return
         }
-        try {
-            stopScan()
-            foundAddresses.clear()
-            callbackContext = callback
-            val scanCallback = BluetoothScanCallback(this)
-            this.scanCallback = scanCallback
-            scanner.startScan(scanCallback)
-            callback?.d()
-        } catch (e: SecurityException) {
-            scanCallback = null
-            callback?.b(J(J.NO_PERMISSION).apply { put("message", e.message) })
-        }
+        stopScan()
+        foundAddresses.clear()
+        callbackContext = callback
+        scanCallback = BluetoothScanCallback(this).also { scanner.startScan(it) }
+        callback?.sendJson(null)
     }
 
+    @SuppressLint("MissingPermission")
     private fun stopScan() {
-        val scanCallback = scanCallback ?: return
-        this.scanCallback = null
-        try {
-            BluetoothAdapter.getDefaultAdapter()?.bluetoothLeScanner?.stopScan(scanCallback)
-        } catch (e: SecurityException) {
-            e.printStackTrace()
-        }
+        scanCallback?.let { BluetoothAdapter.getDefaultAdapter()?.bluetoothLeScanner?.stopScan(it) }
+        scanCallback = null
     }
 
     override fun onDestroy() {
         stopScan()
-        super.onDestroy()
     }
 
-    /** A device found by the scan, as the page receives it. */
+    /** Public fields, as fastjson serialises them into the event. */
     class DeviceDiscoverInfo {
         @JvmField var name: String? = null
         @JvmField var deviceId: String? = null
         @JvmField var macAddress: String? = null
         @JvmField var advertisData: ByteArray? = null
         @JvmField var advertisString: String? = null
-        @JvmField var quabeVelData: Map<String, String>? = null
+        @JvmField var quabeVelData: Any? = null
     }
 
     companion object {
         @JvmStatic
         fun getFoundAddresses(bluetooth: WVBluetooth): MutableSet<String> = bluetooth.foundAddresses
 
-        /** The context of the page that started the scan; events go to it. */
         @JvmStatic
-        fun getCallbackContext(bluetooth: WVBluetooth): u =
-            bluetooth.callbackContext ?: throw IllegalStateException("no scan running")
-
-        /** Upper-case hex, two digits a byte. */
-        @JvmStatic
-        fun bytesToString(bytes: ByteArray?): String {
-            if (bytes == null) return ""
-            val sb = StringBuilder(bytes.size * 2)
-            for (b in bytes) sb.append(String.format("%02X", b.toInt() and 0xFF))
-            return sb.toString()
-        }
+        fun bytesToString(bytes: ByteArray?): String = VocPacketCodec.bytesToHex(bytes)?.uppercase() ?: ""
 
         /**
-         * Splits a lock's raw scan record (hex) into its advertising structures: AD type (two hex
-         * digits) to its data (hex). Parsing stops at the first zero length or a structure that runs
-         * past the end.
+         * The lock MAC carried in the raw advertisement: the 6 bytes after the first "FF" and one
+         * byte, in reverse order (as the lock scan reads it).
          */
         @JvmStatic
-        fun parseQuabeVelData(bluetooth: WVBluetooth, record: String?): Map<String, String> {
-            val result = LinkedHashMap<String, String>()
-            if (record == null) return result
-            var pos = 0
-            while (pos + 2 <= record.length) {
-                val length = record.substring(pos, pos + 2).toIntOrNull(16) ?: break
-                if (length == 0 || pos + 2 + length * 2 > record.length) break
-                val type = record.substring(pos + 2, pos + 4)
-                result[type] = record.substring(pos + 4, pos + 2 + length * 2)
-                pos += 2 + length * 2
-            }
-            return result
+        fun parseQuabeVelData(bluetooth: WVBluetooth, recordHex: String): Any? {
+            val index = recordHex.uppercase().indexOf("FF")
+            if (index < 0 || recordHex.length < index + 16) return null
+            val mac = VocPacketCodec.formatMacAddress(recordHex.uppercase().substring(index + 4, index + 16)) ?: return null
+            return mapOf("macAddress" to mac)
         }
+
+        /** The page that started the scan; its events go there. */
+        @JvmStatic
+        fun getCallbackContext(bluetooth: WVBluetooth): g_2 = bluetooth.callbackContext!!.c()
     }
 }
