@@ -254,10 +254,6 @@ object CampusBackend {
         return ok(JSONObject().put("linkToken", token))
     }
 
-    /**
-     * The release check of the update channel: the client's version of each business (versions,
-     * or appVersion for "main") against the release the settings hold. Only "main" has releases.
-     */
     private fun checkUpdate(call: Call): Reply {
         val versions = call.data.opt("versions").let { if (it is String) JSONObject(it) else it as? JSONObject }
         val client = versions?.optString("main").orEmpty().ifEmpty { call.data.optString("appVersion") }

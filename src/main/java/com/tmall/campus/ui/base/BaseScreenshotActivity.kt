@@ -156,7 +156,8 @@ abstract class BaseScreenshotActivity : BaseActivity(), ScreenshotObserver.Scree
         return contentContainer
     }
 
-    private var contentContainer: ViewGroup? = null
+    @JvmField
+    protected var contentContainer: ViewGroup? = null
 
     private fun stopDetecting() {
         screenDetector.unregister()
