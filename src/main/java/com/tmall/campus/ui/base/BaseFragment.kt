@@ -38,16 +38,16 @@ abstract class BaseFragment : Fragment(), ThrottleHost, StateView.Refresher {
      */
     private var resumeTimeMillis = 0L
 
-    protected var containerView: ViewGroup? = null
-        private set
+    private var containerView: ViewGroup? = null
 
     abstract fun getPageName(): String?
     open fun getPageParams(): String? = null
+    open fun getUrl2(): String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // Kept so subclasses can read the parent container. Only this class can change it.
+        // Kept as the parent container of the inflated view.
         containerView = container
         val view = inflater.inflate(getLayoutId(), container, false)
         return view
@@ -109,7 +109,7 @@ abstract class BaseFragment : Fragment(), ThrottleHost, StateView.Refresher {
         
         // 初始化组件
         initViews()
-        bindViews(view)
+        initView(view)
         
         // View 已就绪，现在可以加载数据并访问 viewLifecycleOwner
         initData()
@@ -123,7 +123,7 @@ abstract class BaseFragment : Fragment(), ThrottleHost, StateView.Refresher {
     /**
      * 在此处 bind 视图组件
      */
-    abstract fun bindViews(view: View)
+    abstract fun initView(contentView: View)
 
     /**
      * 数据初始化方法，此时 Fragment 的 View 已创建完成，可以获取 viewLifecycleOwner

@@ -21,7 +21,7 @@ class BaseFragmentTest {
         override fun getPageName(): String? = "Page_Test"
         override fun getLayoutId(): Int = R.layout.item_flow
         override fun initViews() { calls.add("initViews") }
-        override fun bindViews(view: View) { calls.add("bindViews:" + (view.findViewById<View>(R.id.tv_label) != null)) }
+        override fun initView(contentView: View) { calls.add("initView:" + (contentView.findViewById<View>(R.id.tv_label) != null)) }
         override fun initData() { calls.add("initData") }
     }
 
@@ -31,7 +31,7 @@ class BaseFragmentTest {
         val page = Page()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("initViews", "bindViews:true", "initData"), page.calls)
+        assertEquals(listOf("initViews", "initView:true", "initData"), page.calls)
         controller.pause().stop().destroy()
     }
 }
