@@ -35,6 +35,8 @@ class EmbedCameraComponentTest {
         showQrToCamera(component.cameraView.bqcScanService.camera, "embed-code")
         waitUntil { sent.isNotEmpty() }
         assertEquals(listOf("onScanCode:{\"detail\":{\"result\":\"embed-code\"}}"), sent)
+        // a page may set an unreadable interval: it falls back to the 2 s minimum
+        component.onParamChanged(arrayOf("interval"), arrayOf("soon"))
         component.onDestroy()
     }
 }

@@ -109,4 +109,31 @@ class ToolsCaptureActivityTest {
         waitUntil { sent.isNotEmpty() }
         assertTrue(sent.single(), sent.single().contains("'7'") && sent.single().contains("code-for-page"))
     }
+
+    @Test
+    fun backButtonCancelsWithEmptyCode() {
+        val activity = startScanner()
+        val back = ArrayList<android.view.View>()
+        activity.topView.findViewsWithText(back, activity.getString(R.string.scan_title_back), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        back.single().performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("UNKNOWN", shadowOf(activity).resultIntent.getStringExtra("type"))
+        assertEquals("", shadowOf(activity).resultIntent.getStringExtra("scanCode"))
+    }
+
+    @Test
+    fun unsupportedCodeIsToldAndRescanCodeKeepsScanning() {
+        app.config.MmkvStore.put("rescan_regex", "keep-.*")
+        try {
+            val activity = startScanner()
+            showQrToCamera(activity.scanService.camera, "keep-1")
+            // frames are taken again only once the rescan has enabled scanning
+            waitUntil { showQrToCamera(activity.scanService.camera, "plain words"); events.isNotEmpty() }
+            assertEquals(listOf("QR:plain words"), events)
+            assertEquals(activity.getString(R.string.not_support_url), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            app.config.MmkvStore.put("rescan_regex", "")
+        }
+    }
 }
