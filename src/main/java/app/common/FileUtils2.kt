@@ -24,6 +24,15 @@ object FileUtils2 {
     }
 
     /**
+     * Absolute path of a file:// or content:// (MediaStore) [uri], or null when there is none.
+     */
+    fun getFilePath(context: Context, uri: Uri): String? = when (uri.scheme) {
+        "file" -> uri.path
+        "content" -> query(context, uri)
+        else -> null
+    }
+
+    /**
      * Blocking HTTP GET of a text resource; the body as UTF-8, or null on any failure or a status
      * other than 200.
      */
