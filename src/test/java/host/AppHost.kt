@@ -51,8 +51,7 @@ class AppHost(private val log: Boolean = false) {
         shadowOf(am).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)))
         PrivacyProcessName.processName = null
         SchedulerProcessName.processName = null
-        com.tmall.ighw.wireless.task.gen2.TaskExecutor.instance = null
-        com.tmall.ighw.wireless.task.gen2.TaskLoader.instance = null
+        resetProcessState()
         val thread = activityThread()
         (instrumentation(thread) as? ProxyInstrumentation)?.let { setInstrumentation(thread, it.base) }
         val next = CampusApp()
@@ -118,6 +117,17 @@ class AppHost(private val log: Boolean = false) {
     }
 
     companion object {
+        /** Statics that a new process starts without: the task runner's and the foreground counter's. */
+        fun resetProcessState() {
+            com.tmall.ighw.wireless.task.gen2.TaskExecutor.instance = null
+            com.tmall.ighw.wireless.task.gen2.TaskLoader.instance = null
+            val observer = app.lifecycle2.AppLifecycleObserver
+            for ((name, value) in listOf("startedCount" to 0, "foregroundCount" to 0, "inBackground" to false)) {
+                observer.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+            }
+            observer.callbacks.clear()
+        }
+
         @Suppress("DEPRECATION", "removal")
         private fun trapExit() {
             if (System.getSecurityManager() is ExitTrap) return

@@ -2,7 +2,9 @@ package app.config
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
+import com.tmall.campus.launcher.HotSplashActivity
 import android.os.Looper
 import java.time.Duration
 import androidx.lifecycle.Lifecycle
@@ -107,10 +109,10 @@ class StartServicesTest {
             override fun onForeground() { heard.add("foreground") }
             override fun onBackground() { heard.add("background") }
         })
-        host.launcher()
-        val splash = host.controller!!
-        splash.pause().stop()
-        splash.start().resume()
+        host.launch(Intent(RuntimeEnvironment.getApplication(), HotSplashActivity::class.java))
+        val screen = host.controller!!
+        screen.pause().stop()
+        screen.start().resume()
         assertEquals(listOf("background", "foreground"), heard)
     }
 }

@@ -37,6 +37,7 @@ class PushLifeCycleCallbackTest {
     @Test
     fun goingToBackgroundRunsTheNotificationCheckWhilePushIsOn() {
         val app = RuntimeEnvironment.getApplication()
+        host.AppHost.resetProcessState()
         MMKV.initialize(app)
         AppEnvironment.setAppContext(app)
         app.registerActivityLifecycleCallbacks(AppLifecycleObserver)
