@@ -65,4 +65,31 @@ class AppStartTest {
         host.launcher()
         assertEquals("screen SplashActivity", host.screens[2])
     }
+
+    private fun startWithConsent(): android.app.Activity? {
+        MmkvStore.putBoolean("AGREE_PRIVACY", true)
+        host.startProcess()
+        return host.launcher()
+    }
+
+    @Test
+    fun splashOpensTheLoginPageThenTheAdminHomeOnceLoggedIn() {
+        startWithConsent()
+        assertEquals(listOf("screen SplashActivity", "screen LoginActivity"), host.screens.takeLast(2))
+
+        app.login.LoginFacade.saveLoginToken("token", "10001")
+        val home = startWithConsent()!!
+        assertEquals(listOf("screen SplashActivity", "screen CampusWebActivity"), host.screens.takeLast(2))
+        assertEquals(app.campus.web.CampusUrls.adminHomeUrl, android.net.Uri.parse(home.intent.getStringExtra("url")).buildUpon().clearQuery().build().toString())
+    }
+
+    @Test
+    fun aDebugUrlOfADebuggableBuildComesFirst() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        context.applicationInfo.flags = context.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+        context.getSharedPreferences("debug_tools", 0).edit().putString("f2e_debug_url", "https://debug.test/page").commit()
+        val page = startWithConsent()!!
+        assertEquals("screen CampusWebActivity", host.screens.last())
+        assertTrue(page.intent.getStringExtra("url")!!.startsWith("https://debug.test/page"))
+    }
 }
