@@ -35,6 +35,8 @@ class AppHost(private val log: Boolean = false) {
     private val base: Context = app.baseContext
     var current: Activity? = null
         private set
+    var controller: ActivityController<Activity>? = null
+        private set
 
     init {
         trapExit()
@@ -49,8 +51,7 @@ class AppHost(private val log: Boolean = false) {
         shadowOf(am).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)))
         PrivacyProcessName.processName = null
         SchedulerProcessName.processName = null
-        com.tmall.ighw.wireless.task.gen2.TaskExecutor.instance = null
-        com.tmall.ighw.wireless.task.gen2.TaskLoader.instance = null
+        resetProcessState()
         val thread = activityThread()
         (instrumentation(thread) as? ProxyInstrumentation)?.let { setInstrumentation(thread, it.base) }
         val next = CampusApp()
@@ -71,13 +72,17 @@ class AppHost(private val log: Boolean = false) {
         var next: Intent? = intent
         while (next != null) {
             val target = next.component ?: next.resolveActivity(base.packageManager)
+            if (target == null || target.packageName != base.packageName) {
+                say("system ${next.action}")
+                break
+            }
             val info = base.packageManager.getActivityInfo(target, PackageManager.GET_META_DATA)
             if (info.processName != processName || ended) startProcess(info.processName)
             ended = false
             val activity = instrumentation(activityThread()).newActivity(base.classLoader, target.className, next)
             say("screen ${activity.javaClass.simpleName}")
             current = activity
-            runUntilEnded { ActivityController.of(activity, next).setup() }
+            runUntilEnded { controller = ActivityController.of(activity, next).also { it.setup() } }
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
         return current
@@ -112,6 +117,17 @@ class AppHost(private val log: Boolean = false) {
     }
 
     companion object {
+        /** Statics that a new process starts without: the task runner's and the foreground counter's. */
+        fun resetProcessState() {
+            com.tmall.ighw.wireless.task.gen2.TaskExecutor.instance = null
+            com.tmall.ighw.wireless.task.gen2.TaskLoader.instance = null
+            val observer = app.lifecycle2.AppLifecycleObserver
+            for ((name, value) in listOf("startedCount" to 0, "foregroundCount" to 0, "inBackground" to false)) {
+                observer.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+            }
+            observer.callbacks.clear()
+        }
+
         @Suppress("DEPRECATION", "removal")
         private fun trapExit() {
             if (System.getSecurityManager() is ExitTrap) return
