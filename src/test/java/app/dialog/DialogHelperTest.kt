@@ -36,5 +36,6 @@ class DialogHelperTest {
         dialog.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(!dialog.isShowing)
+        ActivityStack.setCurrentActivity(null)
     }
 }

@@ -35,5 +35,6 @@ class InviteCodePageTest {
         assertTrue(InviteCodePage.openInvitePage("AB12"))
         assertTrue(MmkvStore.getBoolean("isShowBindCode", false))
         assertFalse(InviteCodePage.openInvitePage("AB12"))
+        ActivityStack.setCurrentActivity(null)
     }
 }
