@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import pag.ext.click.PagingKeys
+import app.common.AppEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,6 +27,7 @@ class PageTrackerTest {
     fun pageEnterAndTimeSpentAreLogged() {
         val app = RuntimeEnvironment.getApplication()
         com.tencent.mmkv.MMKV.initialize(app)
+        AppEnvironment.setAppContext(app)
         Logger.init(app)
         TrackingManager.register(app)
         val page = Robolectric.buildActivity(OrdersPage::class.java).setup()
