@@ -12,7 +12,11 @@ import app.campus.web.TokenProvider
 import com.didi.drouter.api.DRouter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.account.user.UserCache
+import app.login.ucc.TaobaoAccountManager
 import app.account.user.UserInfoManager
+import com.tmall.campus.user.biz.TaobaoInfo
+import com.tmall.campus.user.biz.UserInfo
 import app.login.provider.LoginAppProvider
 import com.taobao.login4android.Login
 import com.taobao.login4android.constants.LoginEnvType
@@ -70,11 +74,31 @@ class LoginFacadeTest {
         LoginFacade.saveLoginToken("not-a-session", "1")
         assertFalse(LoginTestEnv.await { logout.checkAvailableAsync() })
         assertTrue(LoginFacade.hasCpwToken())
+
+        val (token, userId) = MerchantSession.login("13900000071")
+        LoginFacade.saveLoginToken(token, userId)
+        assertTrue(LoginTestEnv.await { logout.checkAvailableAsync() })
+        assertFalse(LoginFacade.hasCpwToken())
+    }
+
+    @Test
+    fun loginStateChecker_passesOnlyLoggedInAndBound() {
+        LoginFacade.saveLoginToken("tok", "1")
+        UserCache.getUserInfoLiveData().value = UserInfo(null, null, "n", null, null, null, null, null, null,
+            TaobaoInfo("tb"), null, false, null, null, null, null)
+        assertTrue(LoginTestEnv.await { LoginStateChecker.checkLoginAndBindState(app) }.first)
+
+        // Not bound, and no page to ask on: the gate stays shut.
+        UserCache.getUserInfoLiveData().value = null
+        val (pass, details) = LoginTestEnv.await { LoginStateChecker.checkLoginAndBindState(app) }
+        assertFalse(pass)
+        assertFalse(details.getBoolean("boundTaobao"))
     }
 
     @Test
     fun logoutWithConfirmation_logsOutOnlyWhenConfirmed() {
         Login.init(app, "ttid", "1.0", LoginEnvType.ONLINE, LoginAppProvider())
+        TaobaoAccountManager.init(app)
         val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         for (confirm in listOf(false, true)) {
             Login.onLoginSuccess("5", "13900000061", "t")
