@@ -1,5 +1,5 @@
 // Stand-in for the web SDK's registry of API-call checkers. A checker guards the plugin names
-// registered after it (I.a): those are the open APIs for outside pages; plugins registered
+// first registered after it (I.a): those are the open APIs for outside pages; plugins registered
 // before any checker are the app's own and are not checked.
 package a.a.a.o;
 

@@ -24,13 +24,13 @@ public class I {
 
     public static void a(String name, Class<? extends j> cls) {
         if (name == null || cls == null) return;
-        plugins.put(name, cls);
-        if (E.hasCheckers()) guarded.add(name);
+        // The first registration of a name decides whether the checkers guard it.
+        if (plugins.put(name, cls) == null && E.hasCheckers()) guarded.add(name);
     }
 
     public static void a(String alias, String aliasMethod, String objectName, String methodName) {
         aliases.put(alias + "." + aliasMethod, new String[]{objectName, methodName});
-        if (E.hasCheckers()) guarded.add(alias);
+        if (!plugins.containsKey(alias) && E.hasCheckers()) guarded.add(alias);
     }
 
     public static Class<? extends j> getPluginClass(String name) {
