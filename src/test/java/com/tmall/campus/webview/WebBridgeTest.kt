@@ -100,9 +100,12 @@ class WebBridgeTest {
     @Test
     fun pageResultReachesTheWaitingCallOnce() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        com.didi.drouter.api.DRouter.init(activity.application)
         val callback = a.a.a.o.u(web as a.a.a.G.g_2, "42", "Navigator", "open")
-        CallbackRouter.instance.launch(activity, "/tools/scan", callback)
-        val started = Intent().putExtra("callback_key", "1")
+        CallbackRouter.instance.launch(activity, "/web/open", callback, "url" to "https://page.example/pick")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The page that was opened hands its own intent back with the result.
+        val started = shadowOf(activity).nextStartedActivity
         CallbackRouter.onResult(started, "CODE-1")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("onSuccess('42','{\"data\":{\"result\":\"CODE-1\"}"))

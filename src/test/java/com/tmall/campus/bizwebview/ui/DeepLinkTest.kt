@@ -34,6 +34,7 @@ class DeepLinkTest {
         AppEnvironment.setAppContext(app)
         AppEnvironment.initDataStore(app)
         ActivityStack.register(app)
+        ActivityStack.getActivities().clear() // no page left over from other tests
         DRouter.init(app)
     }
 
