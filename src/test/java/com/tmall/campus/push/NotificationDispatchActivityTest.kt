@@ -58,7 +58,7 @@ class NotificationDispatchActivityTest {
             }
         } as g_2
         a_2.attach(page)
-        handler = DRouter.register(ServiceKey.build(UriHandler::class.java), object : UriHandler {
+        handler = DRouter.register(ServiceKey.build(UriHandler::class.java).setPriority(100), object : UriHandler {
             override fun handleUri(context: Context?, uri: Uri) {
                 opened.add(uri)
             }
