@@ -42,8 +42,6 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     override fun getPageName(): String? = null
 
     override fun initView() {
-        // BaseActivity.initPage does not run initParams, and the url it reads is needed here.
-        initParams()
         if (url.isNullOrEmpty()) {
             ToastUtil2.showToast(getString(R.string.web_invalid_url))
             finish()
