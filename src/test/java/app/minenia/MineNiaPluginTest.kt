@@ -84,7 +84,7 @@ class MineNiaPluginTest {
 
     @Test
     fun logoutOnlyRoutesToLoginWhenTheCheckPasses() {
-        val register = DRouter.register(ServiceKey.build(SuspendBooleanCheck::class.java), object : SuspendBooleanCheck {
+        val register = DRouter.register(ServiceKey.build(SuspendBooleanCheck::class.java).setPriority(100), object : SuspendBooleanCheck {
             override suspend fun checkAvailableAsync() = false
         })
         val reply = call("logout")
