@@ -57,6 +57,9 @@ class AppHost(private val log: Boolean = false) {
         val next = CampusApp()
         RuntimeEnvironment.setApplicationSupplier { next }
         RuntimeEnvironment.application = next
+        // the new process's getApplicationContext() answers the new app
+        setField(thread, "mInitialApplication", next)
+        setField(field(base, "mPackageInfo")!!, "mApplication", next)
         app = next
         say("process $name started")
         runUntilEnded {
@@ -126,6 +129,8 @@ class AppHost(private val log: Boolean = false) {
                 observer.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
             }
             observer.callbacks.clear()
+            // the update SDK's resumed screen belonged to the old process
+            e.o.s.a.b.a().onActivityPaused(e.o.s.a.b.a().b() ?: return)
         }
 
         @Suppress("DEPRECATION", "removal")
@@ -140,8 +145,13 @@ class AppHost(private val log: Boolean = false) {
         private fun instrumentation(thread: Any): Instrumentation =
             thread.javaClass.getDeclaredField("mInstrumentation").apply { isAccessible = true }.get(thread) as Instrumentation
 
-        private fun setInstrumentation(thread: Any, value: Instrumentation) =
-            thread.javaClass.getDeclaredField("mInstrumentation").apply { isAccessible = true }.set(thread, value)
+        private fun setInstrumentation(thread: Any, value: Instrumentation) = setField(thread, "mInstrumentation", value)
+
+        private fun field(owner: Any, name: String): Any? =
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+        private fun setField(owner: Any, name: String, value: Any) =
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
     }
 
     @Suppress("DEPRECATION", "removal")

@@ -1,28 +1,27 @@
 package app.startup
 
-import android.app.Application
 import android.os.Looper
-import app.common.AppEnvironment
+import app.storage.MmkvStore
 import app.version2.VersionManager
-import mtop.rpc.ApiCenterTask
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VersionJobTest {
 
     @Test
-    fun approvedVersionReachesVersionManager() {
-        AppEnvironment.setAppContext(RuntimeEnvironment.getApplication())
-        ApiCenterTask().run()
-        VersionJob().run()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun approvedVersionReachesVersionManagerAtStart() {
+        MmkvStore.putBoolean("AGREE_PRIVACY", true)
+        AppHost()
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (VersionManager.latestVersion.value != null) break
+            Thread.sleep(100)
+        }
         // the backend's settings hold approvedVersion 1.0.0
         assertEquals("1.0.0", VersionManager.latestVersion.value)
     }

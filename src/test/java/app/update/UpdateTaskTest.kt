@@ -1,55 +1,54 @@
 package app.update
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.common.AppEnvironment
-import app.device.Logger
+import app.storage.MmkvStore
+import com.tmall.campus.merchants4and.login.LoginActivity
 import com.tmall.campus.update.R
 import com.tmall.campus.update.ui.UpdateUIConfirmDialog
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UpdateTaskTest {
 
-    /** Runs the startup task with the given installed version, opens a screen and waits for a prompt. */
+    /**
+     * Starts the app (consent given) with the given installed version. The backend answers before
+     * the first screen opens, so a prompt waits for a screen that may host it: the login page.
+     */
     private fun startApp(installedVersion: String): Pair<FragmentActivity, UpdateUIConfirmDialog?> {
-        val app = RuntimeEnvironment.getApplication()
-        AppEnvironment.setAppContext(app)
-        com.tencent.mmkv.MMKV.initialize(app)
-        Logger.init(app)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = installedVersion
-        UpdateTask().run()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var dialog: UpdateUIConfirmDialog? = null
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = installedVersion
+        MmkvStore.putBoolean("AGREE_PRIVACY", true)
+        val host = AppHost()
         for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = activity.supportFragmentManager.findFragmentByTag("UpdateUIConfirmImpl") as UpdateUIConfirmDialog?
-            if (dialog != null) break
+            // the check is reported once its answer went to the update SDK
+            if (ShadowLog.getLogsForTag("AppMonitor").any { it.msg.startsWith("stat emas_publish") }) break
             Thread.sleep(100)
         }
-        return activity to dialog
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = host.launcher() as LoginActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentByTag("UpdateUIConfirmImpl") as UpdateUIConfirmDialog?
     }
 
     @Test
-    fun newerReleaseIsOfferedAndAsksAgainOnMobileData() {
+    fun newerReleaseIsOfferedAtStartAndAsksAgainOnMobileData() {
         val (activity, dialog) = startApp("1.0.0")
         assertNotNull(dialog)
         // shown, optional, on mobile data, with the release notes
-        val shown = org.robolectric.shadows.ShadowLog.getLogsForTag("upgrade").map { it.msg }
+        val shown = ShadowLog.getLogsForTag("upgrade").map { it.msg }
         assertTrue(shown.toString(), shown.any { it.contains("eventId: 2900") && it.contains("[false, mobile, 1.1.0") })
         val root = dialog!!.rootView
         assertEquals(activity.getString(R.string.update_title), root.findViewById<TextView>(R.id.tv_dialog_title).text)
