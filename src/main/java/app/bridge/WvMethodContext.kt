@@ -14,22 +14,13 @@ class WvMethodContext : v() {
     var objectName: String
         get() = d ?: ""
         set(value) { d = value }
-    var className: String
-        get() = d ?: ""
-        set(value) { d = value }
     var methodName: String
         get() = e ?: ""
         set(value) { e = value }
     var params: String?
         get() = f
         set(value) { f = value }
-    var param: String?
-        get() = f
-        set(value) { f = value }
     var token: String
-        get() = g ?: ""
-        set(value) { g = value }
-    var reqId: String
         get() = g ?: ""
         set(value) { g = value }
     var host: Any?

@@ -17,11 +17,11 @@ class WVBridgeEngineDelegate(val webView: WebViewHost) : WVBridgeEngine(webView)
         val strArr = name.split(".")
         if (strArr.size == 2) {
             val methodContext = WvMethodContext()
-            methodContext.className = strArr[0]
+            methodContext.objectName = strArr[0]
             methodContext.methodName = strArr[1]
             methodContext.host = webView
-            methodContext.reqId = reqId
-            methodContext.param = param
+            methodContext.token = reqId
+            methodContext.params = param
             methodContext.url = url
             return methodContext
         }
