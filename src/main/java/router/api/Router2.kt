@@ -18,13 +18,7 @@ object Router2 {
     fun <T> getService(service: Class<T>): ServiceRef<T> = ServiceRef(service)
 
     @JvmStatic
-    fun <T> service(service: Class<T>): ServiceRef<T> = ServiceRef(service)
-
-    @JvmStatic
     fun <T> forService(service: Class<T>): ServiceRef<T> = ServiceRef(service)
-
-    @JvmStatic
-    fun <T> get(service: Class<T>): ServiceRef<T> = ServiceRef(service)
 
     class ServiceRef<T>(private val service: Class<T>) {
         /** The registered implementation, or null when none is registered. */

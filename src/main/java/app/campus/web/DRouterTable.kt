@@ -14,23 +14,17 @@ class RouterLoader : MetaLoader() {
     // start
     page("/main/splash", com.tmall.campus.launcher.SplashActivity::class.java)
     page("/main/hotSplash", com.tmall.campus.launcher.HotSplashActivity::class.java)
-    // login (area 1)
+    // login
     page("/user/login", com.tmall.campus.merchants4and.login.LoginActivity::class.java)
-    // device (area 2)
+    // device: NFC cards, door lock, location
     page("/nfc/readWaterCardCode", com.tmall.campus.merchants4and.nfc.NfcReadWaterCardCodeActivity::class.java)
     page("/nfc/write", com.tmall.campus.merchants4and.nfc.NfcWriteActivity::class.java)
-    // web (area 3)
-    // (by name: a screen still left out of the build is skipped instead of failing the table)
-    listOf(
-      "/web/open" to "com.tmall.campus.bizwebview.ui.CampusWebActivity",
-      "/base/EmbedWebViewActivity" to "com.tmall.campus.webview.base.EmbedWebViewActivity",
-      "/system/web" to "com.tmall.campus.bizwebview.ui.NativeWebActivity",
-      "/jumpLanding/updateGuide" to "com.tmall.campus.bizwebview.ui.UrlDispatchLandingActivity",
-    ).forEach { (path, name) -> runCatching { page(path, Class.forName(name)) } }
-    // push (area 4)
-    // update (area 5)
-    // ui (area 7)
-    // scan (area 8)
+    // web container
+    page("/web/open", com.tmall.campus.bizwebview.ui.CampusWebActivity::class.java)
+    page("/base/EmbedWebViewActivity", com.tmall.campus.webview.base.EmbedWebViewActivity::class.java)
+    page("/system/web", com.tmall.campus.bizwebview.ui.NativeWebActivity::class.java)
+    page("/jumpLanding/updateGuide", com.tmall.campus.bizwebview.ui.UrlDispatchLandingActivity::class.java)
+    // scanning
     page("/tools/scan", com.tmall.campus.scancode.activity.ToolsCaptureActivity::class.java)
   }
 }
@@ -40,25 +34,19 @@ class ServiceLoader : MetaLoader() {
     @Suppress("UNCHECKED_CAST") val map = data as Map<Class<*>, Set<RouterMeta>>
     fun service(function: Class<*>, impl: Class<*>) =
       put(function, RouterMeta.build(RouterMeta.SERVICE).assembleService(impl, null, "", null, 0, 0), map)
-    // start
-    // login (area 1)
+    // login
     service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     service(app.campus.web.SuspendBooleanCheck::class.java, app.login.data.LogoutServiceImpl::class.java)
-    // device (area 2)
+    // device: NFC cards, door lock, location
     service(app.campus.web.UriHandler::class.java, app.bluetooth.scan.NavigatorRouteHandler::class.java)
     service(app.location.api.LocationProvider::class.java, app.location.LocationService::class.java)
-    // web (area 3)
-    // push (area 4)
-    // update (area 5)
-    // ui (area 7)
-    // scan (area 8)
   }
 }
 
 class InterceptorLoader : MetaLoader() {
   override fun load(data: Map<*, *>) {
     @Suppress("UNCHECKED_CAST") val map = data as MutableMap<Class<*>, RouterMeta>
-    // login (area 1): the four flag checks run on every route (higher priority first); the full
+    // login: the four flag checks run on every route (higher priority first); the full
     // Taobao login runs only where a route names it
     fun interceptor(clazz: Class<out com.didi.drouter.router.IRouterInterceptor>, priority: Int, global: Boolean) =
       map.put(clazz, RouterMeta.build(RouterMeta.INTERCEPTOR).assembleInterceptor(clazz, null, priority, global, 0))
