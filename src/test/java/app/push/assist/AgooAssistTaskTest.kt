@@ -27,21 +27,27 @@ class AgooAssistTaskTest {
         AssistManager.channel = null
     }
 
-    @Test
-    fun huaweiDeviceChoosesHuaweiChannelAndReportsItsToken() {
+    private fun assertChannelReportsToken(brand: String, channel: String, tokenType: String) {
         val app = RuntimeEnvironment.getApplication()
         AppEnvironment.setAppContext(app)
-        onDevice("HUAWEI")
+        onDevice(brand)
 
         AgooAssistTask().run()
 
-        assertEquals("huawei", AssistManager.channel?.name)
+        assertEquals(channel, AssistManager.channel?.name)
         val end = System.currentTimeMillis() + 5000
-        while (NotifManager.getReportedToken(app, "HW_TOKEN") == null && System.currentTimeMillis() < end) {
+        while (NotifManager.getReportedToken(app, tokenType) == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
         }
-        assertNotNull(NotifManager.getReportedToken(app, "HW_TOKEN"))
+        assertNotNull(NotifManager.getReportedToken(app, tokenType))
     }
+
+    @Test
+    fun huaweiDeviceChoosesHuaweiChannelAndReportsItsToken() = assertChannelReportsToken("HUAWEI", "huawei", "HW_TOKEN")
+
+    // The OPPO key and secret come from the manifest's meta-data.
+    @Test
+    fun oppoDeviceRegistersWithManifestKeysAndReportsItsToken() = assertChannelReportsToken("OPPO", "oppo", "OPPO_TOKEN")
 
     @Test
     fun laterChannelsWinAndUnknownBrandsGetNone() {

@@ -77,7 +77,6 @@ public class MaScanEngineImpl extends BQCScanEngine {
     public static MaScanResult decode(LuminanceSource source) {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
         MultiFormatReader reader = new MultiFormatReader();
         try {
             Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints);

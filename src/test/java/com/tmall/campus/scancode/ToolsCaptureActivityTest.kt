@@ -57,9 +57,10 @@ class ToolsCaptureActivityTest {
     @Test
     fun cameraFrameIsDecoded() {
         val activity = startScanner()
-        showQrToCamera(activity.scanService.camera, "https://example.com/s?id=7")
+        // ZXing writes this text in Latin-1 byte mode; the decoder has to find that character set
+        showQrToCamera(activity.scanService.camera, "https://example.com/Grüße?id=7")
         waitUntil { events.isNotEmpty() }
-        assertEquals(listOf("QR:https://example.com/s?id=7"), events)
+        assertEquals(listOf("QR:https://example.com/Grüße?id=7"), events)
         assertTrue(activity.isFinishing)
     }
 
