@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class WebBridgeTest {
     companion object {
-        // The app's own plugins are registered before the open APIs (WebViewBootstrap order).
+        // As WebViewBootstrap registers it.
         @JvmStatic
         @org.junit.BeforeClass
         fun registerPlugins() {
