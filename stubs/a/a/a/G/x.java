@@ -1,4 +1,5 @@
-// Stand-in for the web SDK's system-engine web-view client base.
+// Stand-in for the web SDK's system-engine web-view client base. A link of a
+// scheme other than http(s) and the app's own goes to the system (HostSupport.openOutside).
 package a.a.a.G;
 
 import android.content.Context;
@@ -8,5 +9,10 @@ public class x extends android.webkit.WebViewClient {
 
     public x(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
+        return android.taobao.windvane.webview.HostSupport.openOutside(context, url);
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in helper of the web SDK's web views: what WVWebView and WVUCWebView share as page
-// hosts (plugin objects per page, posting to the main thread, firing events into the page).
+// hosts (plugin objects per page, posting to the main thread, firing events into the page), and
+// what its web-view clients share (links the system opens).
 package android.taobao.windvane.webview;
 
 import a.a.a.G.g_2;
 import a.a.a.o.j;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -70,5 +74,23 @@ public final class HostSupport {
     public static String stripScheme(String script) {
         if (script == null) return "";
         return script.startsWith("javascript:") ? script.substring("javascript:".length()) : script;
+    }
+
+    /**
+     * The web SDK clients' default for a link: a scheme other than http(s) and the app's own goes
+     * to the system as a view intent, and the page doesn't load it (true).
+     */
+    public static boolean openOutside(Context context, String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        String scheme = uri == null ? null : uri.getScheme();
+        if (scheme == null || "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) return false;
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        if (intent.resolveActivity(context.getPackageManager()) != null) return false;
+        try {
+            context.startActivity(intent.setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 }

@@ -61,7 +61,7 @@ class WebScreensTest {
     }
 
     @Test
-    fun appLinksInsideAPageGoThroughTheInterceptorChain() {
+    fun linksInsideAPageGoToTheAppTheSystemOrThePage() {
         DRouter.init(RuntimeEnvironment.getApplication())
         InterceptorChain.init() // as WebViewBootstrap does after the container starts
         val activity = Robolectric.buildActivity(CampusWebActivity::class.java,
@@ -73,7 +73,10 @@ class WebScreensTest {
         idle()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CampusWebActivity::class.java.name, opened.component?.className)
-        // An ordinary web link stays in the page.
+        // A phone link goes to the system; an ordinary web link stays in the page.
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:10086"))
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "tel:10086", dial.action to dial.dataString)
         assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://page.example/c"))
     }
 
