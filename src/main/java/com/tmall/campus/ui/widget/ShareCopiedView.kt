@@ -13,8 +13,8 @@ class ShareCopiedView constructor(context: Context) : ConstraintLayout(context) 
 
     internal lateinit var flShare: FrameLayout
     internal lateinit var clShareBottom: ConstraintLayout
-    private var popupWindow: PopupWindow? = null
-    private var animatorSet: AnimatorSet? = null
+    internal var popupWindow: PopupWindow? = null
+    internal var animatorSet: AnimatorSet? = null
 
 
     var onShareItemClickListener: ((String) -> Unit)? = null
