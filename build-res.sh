@@ -18,6 +18,7 @@ com.tmall.campus.update
 com.tmall.campus.utils
 com.tmall.campus.launcher
 com.taobao.update.main
+com.taobao.tao.update.common
 "
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r

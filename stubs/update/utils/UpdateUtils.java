@@ -1,10 +1,12 @@
 // Stand-in for the update SDK's utilities used by the download checks: network type, strings,
-// download folder and free space.
+// download folder and free space, and the step before the SDK ends the process.
 package update.utils;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Process;
 import android.os.StatFs;
 
 import update.framework.ActivityTracker;
@@ -38,5 +40,15 @@ public class UpdateUtils {
 
     public static boolean hasEnoughSpace(String dir, long bytes) {
         return new StatFs(dir).getAvailableBytes() >= bytes;
+    }
+
+    /** Ends the app's other processes, so that the app restarts whole after this one is killed. */
+    public static void beforeKillProcess(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.uid == Process.myUid() && info.pid != Process.myPid()) {
+                Process.killProcess(info.pid);
+            }
+        }
     }
 }

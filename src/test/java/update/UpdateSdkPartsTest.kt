@@ -2,6 +2,7 @@ package update
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import org.robolectric.RuntimeEnvironment
 import com.taobao.update.apk.ApkUpdateContext
 import com.taobao.update.apk.MainUpdateData
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
 import slide.stat.StatFacade
 import update.flow.handler.HandlerRegistry
+import update.flow.handler.RemindHandler
 import update.flow.handler.StorageCheckHandler
 import update.framework.ActivityTracker
 import update.framework.UpdateHandler
@@ -56,6 +59,25 @@ class UpdateSdkPartsTest {
         assertFalse(ctx.success)
         assertEquals(-22, ctx.code)
         assertEquals(app.getString(com.tmall.campus.update.R.string.notice_update_err_nonetwork), ctx.errorMsg)
+    }
+
+    @Test
+    fun remindHandlerStopsBackgroundRemindersAtTheDailyCount() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityTracker.context = app
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        fun remind() = ApkUpdateContext().apply {
+            success = true
+            background = true
+            mainUpdate = MainUpdateData().apply { version = "1.1.0"; remindCount = 1 }
+            HandlerRegistry.getHandler(RemindHandler::class.java).handle(this)
+        }
+        assertTrue(remind().success)
+        val second = remind()
+        assertFalse(second.success)
+        assertEquals(-52, second.code)
     }
 
     @Test

@@ -14,6 +14,14 @@ public class ApkUpdateContext extends UpdateResult {
     public MainUpdateData mainUpdate;
     /** True for an update the SDK runs without the user asking for it. */
     public boolean background;
+    /** True for an update the SDK installs without asking the user. */
+    public boolean silentUpdate;
+    /** Set when the reminders for this release are used up for the day. */
+    public boolean remindLimitReached;
+
+    public boolean isSilentUpdate() {
+        return silentUpdate;
+    }
 
     /** A background update may only download over Wi-Fi. */
     public boolean isNetworkRestricted() {
