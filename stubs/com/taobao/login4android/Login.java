@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
 import com.ali.user.mobile.common.api.AliUserLogin;
 import com.ali.user.mobile.login.ui.UserLoginActivity;
 import com.taobao.login4android.broadcast.LoginAction;
@@ -27,6 +28,7 @@ public class Login {
 
     public static void init(Context ctx, String ttid, String version, LoginEnvType env, DefaultTaobaoAppProvider provider) {
         context = ctx.getApplicationContext();
+        DataProviderFactory.applicationContext = context;
         appProvider = provider;
         envType = env;
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(INITED_ACTION));

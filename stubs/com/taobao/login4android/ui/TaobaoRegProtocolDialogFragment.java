@@ -22,6 +22,7 @@ public class TaobaoRegProtocolDialogFragment extends DialogFragment {
     public String mPageSpm;
     public View.OnClickListener mPositiveListener;
     public View.OnClickListener mNagetiveListener;
+    public View.OnClickListener mCancelListener;
     private String negativeText;
     private String positiveText;
 
