@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import login.ui.listeners.NegativeClickListener;
+import login.ui.listeners.PositiveClickListener;
+
 public class TaobaoRegProtocolDialogFragment extends DialogFragment {
     public String mOneKeyProtocol;
     public String mOneKeyProtocolUrl;
@@ -44,16 +47,10 @@ public class TaobaoRegProtocolDialogFragment extends DialogFragment {
         root.addView(mContentTV);
         Button negative = new Button(inflater.getContext());
         negative.setText(negativeText);
-        negative.setOnClickListener(v -> {
-            dismissAllowingStateLoss();
-            if (mNagetiveListener != null) mNagetiveListener.onClick(v);
-        });
+        negative.setOnClickListener(new NegativeClickListener(this));
         Button positive = new Button(inflater.getContext());
         positive.setText(positiveText);
-        positive.setOnClickListener(v -> {
-            dismissAllowingStateLoss();
-            if (mPositiveListener != null) mPositiveListener.onClick(v);
-        });
+        positive.setOnClickListener(new PositiveClickListener(this));
         root.addView(negative);
         root.addView(positive);
         generateContent(root);
