@@ -17,25 +17,16 @@ public class ACCSClient {
     public static final int SUCCESS = 200;
 
     private static final Map<String, ACCSClient> clients = new HashMap<>();
-    private static volatile int environment;
     private static volatile Context appContext;
 
-    private final AccsClientConfig config;
     private final List<AccsConnectStateListener> listeners = new CopyOnWriteArrayList<>();
-    private volatile IAppReceiver appReceiver;
     private volatile String ttid;
     private volatile boolean connected;
 
-    private ACCSClient(AccsClientConfig config) {
-        this.config = config;
+    private ACCSClient() {
     }
 
     public static void setEnvironment(Context context, int env) {
-        environment = env;
-    }
-
-    public static int getEnvironment() {
-        return environment;
     }
 
     public static synchronized void init(Context context, AccsClientConfig config) throws AccsException {
@@ -44,7 +35,7 @@ public class ACCSClient {
         }
         appContext = context.getApplicationContext();
         if (!clients.containsKey(config.getTag())) {
-            clients.put(config.getTag(), new ACCSClient(config));
+            clients.put(config.getTag(), new ACCSClient());
         }
     }
 
@@ -54,10 +45,6 @@ public class ACCSClient {
             throw new AccsException("configTag not exist: " + tag);
         }
         return client;
-    }
-
-    public AccsClientConfig getConfig() {
-        return config;
     }
 
     public void registerConnectStateListener(AccsConnectStateListener listener) {
@@ -72,7 +59,6 @@ public class ACCSClient {
 
     public void bindApp(String ttid, IAppReceiver receiver) {
         this.ttid = ttid;
-        this.appReceiver = receiver;
         if (receiver != null) {
             receiver.onBindApp(SUCCESS);
         }
@@ -84,13 +70,5 @@ public class ACCSClient {
                 l.onConnected(info);
             }
         }
-    }
-
-    public IAppReceiver getAppReceiver() {
-        return appReceiver;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 }

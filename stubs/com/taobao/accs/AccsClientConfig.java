@@ -1,24 +1,12 @@
 // Stand-in for the ACCS SDK's client configuration (com.taobao.accs.AccsClientConfig), which no
-// registry serves. Holds the app key, config environment and tag of one ACCS client.
+// registry serves. Holds the tag of one ACCS client; building it needs an app key and a tag.
 package com.taobao.accs;
 
 public class AccsClientConfig {
-    private final String appKey;
-    private final int configEnv;
     private final String tag;
 
     private AccsClientConfig(Builder b) {
-        appKey = b.appKey;
-        configEnv = b.configEnv;
         tag = b.tag;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public int getConfigEnv() {
-        return configEnv;
     }
 
     public String getTag() {
@@ -27,7 +15,6 @@ public class AccsClientConfig {
 
     public static class Builder {
         private String appKey;
-        private int configEnv;
         private String tag;
 
         public Builder setAppKey(String appKey) {
@@ -36,7 +23,6 @@ public class AccsClientConfig {
         }
 
         public Builder setConfigEnv(int env) {
-            this.configEnv = env;
             return this;
         }
 

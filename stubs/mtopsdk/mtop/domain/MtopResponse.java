@@ -6,8 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 
 public class MtopResponse {
     private String api;
@@ -17,7 +15,6 @@ public class MtopResponse {
     private byte[] bytedata;
     private JSONObject dataJsonObject;
     private int responseCode;
-    private Map<String, List<String>> headerFields;
 
     public MtopResponse() {
     }
@@ -66,19 +63,11 @@ public class MtopResponse {
     public void setRetCode(String retCode) { this.retCode = retCode; }
     public String getRetMsg() { return retMsg; }
     public void setRetMsg(String retMsg) { this.retMsg = retMsg; }
-    public byte[] getBytedata() { return bytedata; }
     public void setBytedata(byte[] bytedata) { this.bytedata = bytedata; }
-    public int getResponseCode() { return responseCode; }
     public void setResponseCode(int responseCode) { this.responseCode = responseCode; }
-    public Map<String, List<String>> getHeaderFields() { return headerFields; }
-    public void setHeaderFields(Map<String, List<String>> headerFields) { this.headerFields = headerFields; }
 
     public JSONObject getDataJsonObject() {
         return dataJsonObject;
-    }
-
-    public String getFullKey() {
-        return api + "$" + v;
     }
 
     public boolean isApiSuccess() {

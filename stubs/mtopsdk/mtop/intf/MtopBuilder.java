@@ -51,21 +51,6 @@ public class MtopBuilder {
         return this;
     }
 
-    public MtopBuilder retryTime(int retryTimes) {
-        mtopProp.retryTimes = retryTimes;
-        return this;
-    }
-
-    public MtopBuilder setConnectionTimeoutMilliSecond(int timeout) {
-        if (timeout > 0) mtopProp.connTimeout = timeout;
-        return this;
-    }
-
-    public MtopBuilder setSocketTimeoutMilliSecond(int timeout) {
-        if (timeout > 0) mtopProp.socketTimeout = timeout;
-        return this;
-    }
-
     protected MtopContext createMtopContext() {
         MtopContext ctx = new MtopContext();
         ctx.seqNo = "MTOP" + SEQ.incrementAndGet();

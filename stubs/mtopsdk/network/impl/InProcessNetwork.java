@@ -2,8 +2,7 @@
 // hands each request to the in-process backend (campus.backend.CampusBackend) and wraps the answer in the
 // gateway envelope {"api","v","ret":["CODE::msg"],"data":{}}. It keeps the network's behaviour that the app's
 // settings act on: a request waits at most connectTimeout + readTimeout for its answer, and a failed attempt
-// (refused connection or timeout) is repeated retryTimes more times. Latency and refused connections are
-// network conditions that can be set (setLatencyMs, refuseNextConnections).
+// (timeout or error) is repeated retryTimes more times.
 package mtopsdk.network.impl;
 
 import android.os.SystemClock;
@@ -20,7 +19,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import campus.backend.CampusBackend;
 import mtopsdk.network.domain.NetworkStats;
@@ -34,20 +32,8 @@ public final class InProcessNetwork {
         t.setDaemon(true);
         return t;
     });
-    private static final AtomicInteger refusedConnections = new AtomicInteger();
-    private static volatile long latencyMs;
 
     private InProcessNetwork() {
-    }
-
-    /** Server-side delay of every answer. */
-    public static void setLatencyMs(long latency) {
-        latencyMs = latency;
-    }
-
-    /** The next n connection attempts are refused. */
-    public static void refuseNextConnections(int n) {
-        refusedConnections.set(n);
     }
 
     /**
@@ -90,17 +76,8 @@ public final class InProcessNetwork {
         int attempts = Math.max(0, request.retryTimes) + 1;
         for (int i = 0; i < attempts; i++) {
             stats.retryTimes = i;
-            if (refusedConnections.getAndUpdate(n -> n > 0 ? n - 1 : 0) > 0) {
-                error = "connection refused";
-                Log.w(TAG, request.url + " attempt " + (i + 1) + ": " + error);
-                continue;
-            }
             long start = SystemClock.elapsedRealtime();
-            Future<byte[]> future = SERVER.submit(() -> {
-                long delay = latencyMs;
-                if (delay > 0) Thread.sleep(delay);
-                return serve(request);
-            });
+            Future<byte[]> future = SERVER.submit(() -> serve(request));
             try {
                 long wait = Math.max(1, (long) request.connectTimeoutMills + request.readTimeoutMills);
                 byte[] body = future.get(wait, TimeUnit.MILLISECONDS);

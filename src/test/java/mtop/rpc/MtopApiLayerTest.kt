@@ -14,13 +14,12 @@ import app.login.data.LoginApi2
 import app.login.data.LoginRepository
 import app.startup.MtopJob
 import app.version2.VersionApi
+import campus.backend.CampusBackend
 import com.taobao.orange.OrangeConfig
 import com.tencent.mmkv.MMKV
 import com.tmall.campus.apicenter.ResponseException
 import com.tmall.campus.apicenter.bean.ErrorCode
 import kotlinx.coroutines.runBlocking
-import mtopsdk.network.impl.InProcessNetwork
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -49,25 +48,21 @@ class MtopApiLayerTest {
         MtopJob().run()
     }
 
-    @After
-    fun network() {
-        InProcessNetwork.setLatencyMs(0)
-        InProcessNetwork.refuseNextConnections(0)
-    }
-
     @Test
     fun executeRetriesAndTimesOutAsTheApiConfigSays() {
         val api = "mtop.tmall.campus.guide.app.approval.version.latest"
         OrangeConfig.getInstance().updateConfigs("default_campus_group", mapOf("api_mtop_configs" to
-            """[{"api":"$api","retryTimes":2,"connTimeout":200,"socketTimeout":200}]"""))
+            """[{"api":"$api","retryTimes":1,"connTimeout":100,"socketTimeout":100}]"""))
         val service = ServiceFactory2.getInstance().create(VersionApi::class.java)
 
-        InProcessNetwork.refuseNextConnections(2)
-        assertEquals("1.0.0", service.getLatestVersion()!!.execute().data?.androidApprovalVersion)
-
-        InProcessNetwork.setLatencyMs(1000)
-        val e = assertThrows(ResponseException::class.java) { service.getLatestVersion()!!.execute() }
+        val start = System.currentTimeMillis()
+        val e = synchronized(CampusBackend) { // the backend is busy: no attempt gets its answer
+            assertThrows(ResponseException::class.java) { service.getLatestVersion()!!.execute() }
+        }
+        val ms = System.currentTimeMillis() - start
         assertEquals("ANDROID_SYS_NETWORK_ERROR", e.code)
+        assertEquals(2, ShadowLog.getLogsForTag("mtopsdk.Network").count { it.msg.endsWith(": timeout") })
+        assertTrue("$ms ms", ms < 5000) // the defaults would wait 20 s an attempt
     }
 
     @Test

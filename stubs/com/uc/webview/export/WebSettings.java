@@ -3,7 +3,6 @@ package com.uc.webview.export;
 
 public class WebSettings {
     private final android.webkit.WebSettings settings;
-    private String lowPriWpkBid;
 
     public WebSettings(android.webkit.WebSettings settings) {
         this.settings = settings;
@@ -17,12 +16,7 @@ public class WebSettings {
         settings.setSupportZoom(enabled);
     }
 
-    /** Crash-report id of the engine; kept for the reporter, which does not exist here. */
+    /** Crash-report id of the engine; the reporter does not exist here. */
     public void setLowPriWpkBid(String bid) {
-        this.lowPriWpkBid = bid;
-    }
-
-    public String getLowPriWpkBid() {
-        return lowPriWpkBid;
     }
 }

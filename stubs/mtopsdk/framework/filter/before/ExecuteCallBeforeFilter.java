@@ -62,7 +62,6 @@ public class ExecuteCallBeforeFilter implements IBeforeFilter {
         mtopResponse.setApi(mtopRequest.getApiName());
         mtopResponse.setV(mtopRequest.getVersion());
         mtopResponse.setResponseCode(response.code);
-        mtopResponse.setHeaderFields(response.headers);
         if (response.code <= 0) {
             mtopResponse.setRetCode("ANDROID_SYS_NETWORK_ERROR");
             mtopResponse.setRetMsg(response.message != null ? response.message : "网络错误");

@@ -20,16 +20,10 @@ public class WVUCWebView extends com.uc.webview.export.WebView implements g_2 {
         uiModel = new k(this);
     }
 
-    private static volatile boolean staticInitialized;
     private com.uc.webview.export.WebSettings ucSettings;
 
-    /** One-time engine set-up; the system engine needs none beyond marking it done. */
+    /** One-time engine set-up; the system engine needs none. */
     public static synchronized void staticInitializeOnce() {
-        staticInitialized = true;
-    }
-
-    public static boolean isStaticInitialized() {
-        return staticInitialized;
     }
 
     /** The UC-typed settings of this view. */
