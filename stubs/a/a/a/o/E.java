@@ -1,6 +1,5 @@
-// Stand-in for the web SDK's registry of API-call checkers. A checker guards the plugin names
-// first registered after it (I.a): those are the open APIs for outside pages; plugins registered
-// before any checker are the app's own and are not checked.
+// Stand-in for the web SDK's registry of API-call checkers. The checkers guard the open APIs for
+// outside pages, the names given method aliases (I.a); the app's own plugins are not checked.
 package a.a.a.o;
 
 import java.util.List;
@@ -11,10 +10,6 @@ public class E {
 
     public static void a(x checker) {
         if (checker != null && !checkers.contains(checker)) checkers.add(checker);
-    }
-
-    public static boolean hasCheckers() {
-        return !checkers.isEmpty();
     }
 
     /** True when every checker allows the call. */

@@ -15,7 +15,7 @@ public class I {
     private static final ConcurrentHashMap<String, Class<? extends j>> plugins = new ConcurrentHashMap<>();
     /** "alias.method" → {object, method}. */
     private static final Map<String, String[]> aliases = new ConcurrentHashMap<>();
-    /** Names registered while an API checker was in place (see E). */
+    /** The open-API names: those given method aliases, which the API checkers guard (see E). */
     private static final Set<String> guarded = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
 
     static {
@@ -24,13 +24,12 @@ public class I {
 
     public static void a(String name, Class<? extends j> cls) {
         if (name == null || cls == null) return;
-        // The first registration of a name decides whether the checkers guard it.
-        if (plugins.put(name, cls) == null && E.hasCheckers()) guarded.add(name);
+        plugins.put(name, cls);
     }
 
     public static void a(String alias, String aliasMethod, String objectName, String methodName) {
         aliases.put(alias + "." + aliasMethod, new String[]{objectName, methodName});
-        if (!plugins.containsKey(alias) && E.hasCheckers()) guarded.add(alias);
+        guarded.add(alias);
     }
 
     public static Class<? extends j> getPluginClass(String name) {
