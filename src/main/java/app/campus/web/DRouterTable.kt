@@ -44,6 +44,7 @@ class ServiceLoader : MetaLoader() {
     // login (area 1)
     service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     service(app.campus.web.SuspendBooleanCheck::class.java, app.login.data.LogoutServiceImpl::class.java)
+    service(app.campus.web.ContextAsyncChecker::class.java, app.login.TaobaoBindServiceImpl::class.java)
     // device (area 2)
     service(app.campus.web.UriHandler::class.java, app.bluetooth.scan.NavigatorRouteHandler::class.java)
     service(app.location.api.LocationProvider::class.java, app.location.LocationService::class.java)

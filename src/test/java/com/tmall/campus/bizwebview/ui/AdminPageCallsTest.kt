@@ -1,0 +1,91 @@
+package com.tmall.campus.bizwebview.ui
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
+import android.view.View
+import android.webkit.WebView
+import app.campus.web.CampusUrls
+import app.login.LoginFacade
+import app.login.LoginTestEnv
+import app.login.MerchantSession
+import app.storage.MmkvStore
+import com.taobao.orange.OrangeConfig
+import com.tmall.campus.ui.R
+import com.tmall.campus.ui.widget.dialog.NormalConfirmDialog
+import com.tmall.campus.webview.WVBridgeEngineDelegate
+import com.tmall.campus.webview.base.BrowserFragment
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Calls the admin home page makes through its JS entry, after consent and an SMS login. */
+@RunWith(RobolectricTestRunner::class)
+class AdminPageCallsTest {
+    private val page: CampusWebActivity
+    private val web: WebView
+
+    init {
+        val host = AppHost()
+        MmkvStore.putBoolean("AGREE_PRIVACY", true)
+        host.startProcess()
+        val (token, userId) = MerchantSession.login("13900000061")
+        LoginFacade.saveLoginToken(token, userId)
+        page = host.launcher() as CampusWebActivity
+        web = (page.webViewFragment as BrowserFragment).webView.getCoreView() as WebView
+    }
+
+    private fun call(name: String, reqId: String) {
+        val engine = shadowOf(web).getJavascriptInterface("__windvane__") as WVBridgeEngineDelegate
+        engine.nativeCall(name, "{}", reqId, page.url!!)
+    }
+
+    private fun answer(reqId: String): String {
+        assertTrue(LoginTestEnv.idleUntil { shadowOf(web).lastEvaluatedJavascript?.contains("('$reqId',") == true })
+        return shadowOf(web).lastEvaluatedJavascript
+    }
+
+    @Test
+    fun takePhotoAnswersThePicturesLocalPathOrFailureWhenCancelled() {
+        val rules = """[{"domain":"${CampusUrls.adminHomeUrl}.*","api":"CampusOpenAPI.takePhoto"}]"""
+        OrangeConfig.getInstance().updateConfigs("default_campus_group",
+            mapOf("open_api_rules" to Base64.encodeToString(rules.toByteArray(), Base64.NO_WRAP)))
+        call("CampusOpenAPI.takePhoto", "1")
+        val capture = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = File(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        photo.writeBytes(byteArrayOf(1, 2, 3)) // what the camera app writes
+        shadowOf(page).receiveResult(capture, Activity.RESULT_OK, null)
+        val taken = answer("1")
+        assertTrue(taken, taken.contains("onSuccess('1'") && taken.contains("localPath") && taken.contains(photo.name))
+
+        call("CampusOpenAPI.takePhoto", "2")
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(answer("2").contains("onFailure('2'"))
+    }
+
+    private fun answerBindDialog(confirm: Boolean) {
+        assertTrue(LoginTestEnv.idleUntil { page.supportFragmentManager.findFragmentByTag("AtomicLoginFlow") != null })
+        val dialog = page.supportFragmentManager.findFragmentByTag("AtomicLoginFlow") as NormalConfirmDialog
+        dialog.requireDialog().findViewById<View>(if (confirm) R.id.tv_positive else R.id.tv_negative).performClick()
+    }
+
+    @Test
+    fun bindWdMallShowsTheBindFlowAndAnswersItsResult() {
+        call("UserJsBridge.bindWdMall", "3")
+        answerBindDialog(confirm = false)
+        assertTrue(answer("3").contains("onFailure('3'"))
+
+        call("UserJsBridge.bindWdMall", "4")
+        answerBindDialog(confirm = true)
+        val bound = answer("4")
+        assertTrue(bound, bound.contains("onSuccess('4','{\"data\":\"true\""))
+    }
+}
