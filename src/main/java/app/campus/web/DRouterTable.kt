@@ -37,6 +37,7 @@ class ServiceLoader : MetaLoader() {
     // login
     service(app.campus.web.TokenProvider::class.java, app.login.LoginServiceImpl::class.java)
     service(app.campus.web.SuspendBooleanCheck::class.java, app.login.data.LogoutServiceImpl::class.java)
+    service(app.campus.web.ContextAsyncChecker::class.java, app.login.TaobaoBindServiceImpl::class.java)
     // device: NFC cards, door lock, location
     service(app.campus.web.UriHandler::class.java, app.bluetooth.scan.NavigatorRouteHandler::class.java)
     service(app.location.api.LocationProvider::class.java, app.location.LocationService::class.java)
