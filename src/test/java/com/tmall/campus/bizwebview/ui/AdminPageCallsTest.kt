@@ -19,6 +19,7 @@ import com.tmall.campus.webview.WVBridgeEngineDelegate
 import com.tmall.campus.webview.base.BrowserFragment
 import host.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,22 +30,24 @@ import java.io.File
 /** Calls the admin home page makes through its JS entry, after consent and an SMS login. */
 @RunWith(RobolectricTestRunner::class)
 class AdminPageCallsTest {
+    private val host = AppHost()
     private val page: CampusWebActivity
     private val web: WebView
+    private val userId: String
 
     init {
-        val host = AppHost()
         MmkvStore.putBoolean("AGREE_PRIVACY", true)
         host.startProcess()
         val (token, userId) = MerchantSession.login("13900000061")
+        this.userId = userId
         LoginFacade.saveLoginToken(token, userId)
         page = host.launcher() as CampusWebActivity
         web = (page.webViewFragment as BrowserFragment).webView.getCoreView() as WebView
     }
 
-    private fun call(name: String, reqId: String) {
+    private fun call(name: String, reqId: String, params: String = "{}", url: String = page.url!!) {
         val engine = shadowOf(web).getJavascriptInterface("__windvane__") as WVBridgeEngineDelegate
-        engine.nativeCall(name, "{}", reqId, page.url!!)
+        engine.nativeCall(name, params, reqId, url)
     }
 
     private fun answer(reqId: String): String {
@@ -87,5 +90,22 @@ class AdminPageCallsTest {
         answerBindDialog(confirm = true)
         val bound = answer("4")
         assertTrue(bound, bound.contains("onSuccess('4','{\"data\":\"true\""))
+    }
+
+    @Test
+    fun userBridgeReadsTheUserAndLogsOutWhileOpenApisStayGuarded() {
+        call("UserJsBridge.getInfo", "5")
+        assertFalse(answer("5").contains("HY_NO_PERMISSION"))
+        call("UserJsBridge.userIdDidChange", "6", """{"userId":"$userId"}""")
+        assertTrue(answer("6").contains("onSuccess('6'"))
+        // The open API stays guarded: no rule lets this host call it.
+        call("CampusOpenAPI.getOpenUserId", "7", url = "https://outside.example/")
+        assertTrue(answer("7").contains("HY_NO_PERMISSION"))
+        host.act {
+            call("UserJsBridge.logout", "8")
+            assertTrue(answer("8").contains("onSuccess('8'"))
+        }
+        assertFalse(LoginFacade.hasCpwToken())
+        assertEquals("screen LoginActivity", host.screens.last())
     }
 }
