@@ -1,6 +1,7 @@
 // Stand-in for the web SDK's own camera plugin ("WVCamera"), which the project doesn't hold.
 // takePhoto has the system camera (ACTION_IMAGE_CAPTURE) write the picture into a file in the app's
-// cache and answers the page with its localPath; a cancelled capture answers failure.
+// cache (handed to the camera through the app's FileProvider) and answers the page with its
+// localPath; a cancelled capture answers failure.
 package app.campus.core.webview.camera;
 
 import a.a.a.o.J;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -23,7 +26,9 @@ public class CameraBridge extends j {
         if (!"takePhoto".equals(action)) return false;
         pending = callback;
         photo = new File(mContext.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
-        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        Uri output = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", photo);
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         ((Activity) mContext).startActivityForResult(capture, REQUEST_TAKE_PHOTO);
         return true;
     }

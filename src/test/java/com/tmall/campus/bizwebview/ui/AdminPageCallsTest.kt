@@ -63,11 +63,12 @@ class AdminPageCallsTest {
         call("CampusOpenAPI.takePhoto", "1")
         val capture = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        val photo = File(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
-        photo.writeBytes(byteArrayOf(1, 2, 3)) // what the camera app writes
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme) // a file:// address would be refused on a device
+        File(page.cacheDir, output.lastPathSegment!!).writeBytes(byteArrayOf(1, 2, 3)) // the camera app, through the provider
         shadowOf(page).receiveResult(capture, Activity.RESULT_OK, null)
         val taken = answer("1")
-        assertTrue(taken, taken.contains("onSuccess('1'") && taken.contains("localPath") && taken.contains(photo.name))
+        assertTrue(taken, taken.contains("onSuccess('1'") && taken.contains("localPath") && taken.contains(output.lastPathSegment!!))
 
         call("CampusOpenAPI.takePhoto", "2")
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
