@@ -46,7 +46,8 @@ class TaobaoAccountManagerTest {
         val results = mutableListOf<Int>()
         TaobaoAccountManager.bindTaobao(activity) { code, _ -> results += code }
 
-        assertTrue(LoginTestEnv.idleUntil { results.isNotEmpty() })
+        // the toast follows the result, on the main thread
+        assertTrue(LoginTestEnv.idleUntil { results.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null })
         assertEquals(listOf(1002), results)
         assertFalse(TaobaoAccountManager.bindSuccess)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
