@@ -45,7 +45,9 @@ class LoginActivityTest {
         phone.setText(number)
         assertTrue(getCode.isEnabled)
         getCode.performClick()
-        assertTrue(LoginTestEnv.idleUntil { MerchantSession.lastCodeFor(number) != null && !getCode.isEnabled })
+        // The tap disables the button at once; the answer from the worker thread shows 60 and starts the countdown.
+        val started = page.getString(R.string.code_wait, 60)
+        assertTrue(LoginTestEnv.idleUntil { MerchantSession.lastCodeFor(number) != null && getCode.text.toString() == started })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return MerchantSession.lastCodeFor(number)!!
     }
