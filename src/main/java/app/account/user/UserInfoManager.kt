@@ -71,11 +71,15 @@ object UserInfoManager {
             updateCampusUserAccount()
             LiveEventBus.postBoolean("userInfoUpdateEvent", true)
             // Listeners get false whenever no server data arrived, including when the session is
-            // invalid. The list is then cleared, so each listener fires once.
-            callbacks.forEach {
+            // invalid. The list is cleared as it is taken, so each listener fires once.
+            val pending = synchronized(UserInfoManager) {
+                val copy = callbacks.toList()
+                callbacks.clear()
+                copy
+            }
+            pending.forEach {
                 it.onResult(userInfo != null)
             }
-            callbacks.clear()
             userInfo?.let {
                 processTaobaoLoginStatus(oldUserInfo, it)
             }
