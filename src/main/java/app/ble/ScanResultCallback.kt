@@ -36,9 +36,13 @@ class ScanResultCallback(
                 return
             }
             val upperRecord = scanRecord.uppercase()
-            // Skips the first "FF" and the byte after it, then takes 12 hex characters (6 bytes).
+            // Skips the first byte-aligned "FF" and the byte after it, then takes 12 hex characters
+            // (6 bytes).
             // With "FF" at index 10, that is substring 14 to 26.
-            val index = upperRecord.indexOf("FF")
+            val index = (0 until upperRecord.length - 1 step 2).firstOrNull { upperRecord.startsWith("FF", it) } ?: return
+            if (index + 16 > upperRecord.length) {
+                return
+            }
             val item2 = upperRecord.substring(index + 4, index + 16)
             val macAddress = VocPacketCodec.formatMacAddress(item2)
             if (macAddress == targetName?.uppercase()) {

@@ -75,12 +75,12 @@ class WVBluetooth : j() {
         fun bytesToString(bytes: ByteArray?): String = VocPacketCodec.bytesToHex(bytes)?.uppercase() ?: ""
 
         /**
-         * The lock MAC carried in the raw advertisement: the 6 bytes after the first "FF" and one
-         * byte, in reverse order (as the lock scan reads it).
+         * The lock MAC carried in the raw advertisement: the 6 bytes after the first byte-aligned "FF"
+         * and one byte, in reverse order (as the lock scan reads it).
          */
         @JvmStatic
         fun parseQuabeVelData(bluetooth: WVBluetooth, recordHex: String): Any? {
-            val index = recordHex.uppercase().indexOf("FF")
+            val index = (0 until recordHex.length - 1 step 2).firstOrNull { recordHex.startsWith("FF", it, ignoreCase = true) } ?: -1
             if (index < 0 || recordHex.length < index + 16) return null
             val mac = VocPacketCodec.formatMacAddress(recordHex.uppercase().substring(index + 4, index + 16)) ?: return null
             return mapOf("macAddress" to mac)
