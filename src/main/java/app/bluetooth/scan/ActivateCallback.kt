@@ -9,9 +9,7 @@ import org.json.JSONObject
 
 class ActivateCallback(val callback: u) : ActivationListener {
     override fun onActivationError(errorCode: String?, errorMsg: String?) {
-        if (errorMsg != null) {
-            callback.sendError("HY_FAILED", null, errorCode)
-        }
+        callback.sendError("HY_FAILED", null, errorCode)
     }
 
     override fun onActivated(activeResultMsg: ActivateResult?) {

@@ -8,9 +8,7 @@ import org.json.JSONObject
 
 class BatteryCallback(val callback: u) : StatusCallback {
     override fun onStatusChangedWithDetail(errorCode: String?, errorMsg: String?) {
-        if (errorMsg != null) {
-            callback.sendError("HY_FAILED", null, errorCode)
-        }
+        callback.sendError("HY_FAILED", null, errorCode)
     }
 
     override fun onStatusChanged(battery: String?) {

@@ -7,9 +7,7 @@ import app.webbridge.sendJson
 
 class ResetCallback(val callback: u) : ResultListener {
     override fun onCompleteWithResult(errorCode: String?, errorMsg: String?) {
-        if (errorMsg != null) {
-            callback.sendError("HY_FAILED", null, errorCode)
-        }
+        callback.sendError("HY_FAILED", null, errorCode)
     }
 
     override fun onComplete() {

@@ -7,9 +7,7 @@ import app.webbridge.sendJson
 
 class UnlockCallback(val callback: u): CommandListener {
     override fun onCommandReply(errorCode: String?, errorMsg: String?) {
-        if (errorMsg != null) {
-            callback.sendError("HY_FAILED", null, errorCode)
-        }
+        callback.sendError("HY_FAILED", null, errorCode)
     }
 
     override fun onCommandSent() {
