@@ -9,7 +9,7 @@ import com.taobao.orange.ConfigCenter
 @BridgeRegister(1)
 class ConfigCenterJsBridge : D() {
 
-    override fun execute(action: String, params: String, callback: u?): Boolean {
+    override fun execute(action: String, params: String?, callback: u?): Boolean {
         when(action) {
             "configCenterData" -> sendConfigCenterData(callback)
         }

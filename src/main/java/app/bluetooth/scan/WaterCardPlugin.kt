@@ -28,7 +28,7 @@ class WaterCardPlugin: j() {
      * Only "readWaterCardCode" is handled; every call returns true, with failures reported through
      * the callback.
      */
-    override fun execute(action: String, params: String, callback: u?): Boolean {
+    override fun execute(action: String, params: String?, callback: u?): Boolean {
         if (action == "readWaterCardCode") {
             startWaterCardRead(callback)
         } else {

@@ -56,4 +56,20 @@ class WaterCardPluginTest {
         val script = shadowOf(web).lastEvaluatedJavascript
         assertTrue(script, script.contains("'w1'") && script.contains("\"data\":\"0A1B\""))
     }
+
+    @Test
+    fun readWaterCardCodeWithoutParametersStillOpensTheReader() {
+        val app = RuntimeEnvironment.getApplication()
+        AppEnvironment.setAppContext(app)
+        MMKV.initialize(app)
+        RouterTask().run()
+        I.a("NFCJsBridge", WaterCardPlugin::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        // The prompt bridge hands on null parameters when the call carries none.
+        JsCallDispatcher.dispatchPrompt(WVWebView(host), "hybrid://NFCJsBridge:w2/readWaterCardCode", "wv_hybrid:")
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(NfcReadWaterCardCodeActivity::class.java.name, started.intent.component?.className)
+    }
 }
