@@ -22,8 +22,10 @@ object WvContextRegistry {
      */
     fun addCallbackMonitor(callbackMonitor: WvMessageListener) {
         // A monitor added twice is still notified once per callback.
-        if (!callbackMonitors.contains(callbackMonitor)) {
-            callbackMonitors.add(callbackMonitor)
+        synchronized(this) {
+            if (!callbackMonitors.contains(callbackMonitor)) {
+                callbackMonitors.add(callbackMonitor)
+            }
         }
     }
 
