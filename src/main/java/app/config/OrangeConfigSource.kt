@@ -84,7 +84,7 @@ class OrangeConfigSource(val group: String) : ConfigSource, ConfigUpdateListener
                 } catch (e: ConfigNotFoundException) {
                     e.printStackTrace()
                 }
-                for (listener in list) {
+                for (listener in synchronized(this) { list.toList() }) {
                     listener.onConfigChanged(key, value)
                 }
             }
