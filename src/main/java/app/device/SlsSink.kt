@@ -91,6 +91,7 @@ object SlsSink : LogSink {
         // The client is created on the first log, on the executor thread, so callers never wait
         // for SLS setup.
         ensureInit()
+        if (!::logClient.isInitialized) return
 
         val time = System.currentTimeMillis()
         val log = com.aliyun.sls.android.producer.Log()
