@@ -10,12 +10,11 @@ import com.tmall.campus.baseapi.eventbus.EventLiveData
 
 object LiveEventBus {
     /**
-     * Each cache holds at most 16 event classes. Past that the least recently used class is
-     * dropped, and a later post or observe for it gets a fresh live data that observers of the old
-     * one never hear from.
+     * Each cache is sized so that no event class is ever dropped, so every post or observe for a
+     * class reaches the same live data.
      */
-    private val liveDataMap = LruCache<Class<*>, EventLiveData<*>>(16)
-    private val stickyDataMap = LruCache<Class<*>, EventLiveData<*>>(16)
+    private val liveDataMap = LruCache<Class<*>, EventLiveData<*>>(Int.MAX_VALUE)
+    private val stickyDataMap = LruCache<Class<*>, EventLiveData<*>>(Int.MAX_VALUE)
 
     // Off the main thread the value is always posted.
     @MainThread
@@ -56,11 +55,13 @@ object LiveEventBus {
     ): Pair<EventLiveData<Any>, EventLiveData<Any>> {
         // Both sides are created together, so the first use of a class fills both caches. Each
         // read also marks the class as recently used.
-        val liveData =
-            (cache[clazz] ?: createLiveData(clazz, false, cache, cache1)) as EventLiveData<Any>
-        val stickyLiveData =
-            (cache1[clazz] ?: createLiveData(clazz, true, cache, cache1)) as EventLiveData<Any>
-        return liveData to stickyLiveData
+        return synchronized(this) {
+            val liveData =
+                (cache[clazz] ?: createLiveData(clazz, false, cache, cache1)) as EventLiveData<Any>
+            val stickyLiveData =
+                (cache1[clazz] ?: createLiveData(clazz, true, cache, cache1)) as EventLiveData<Any>
+            liveData to stickyLiveData
+        }
     }
 
     class KeyedBus(
