@@ -17,6 +17,7 @@ import com.amap.api.services.poisearch.PoiSearch
 import com.didi.drouter.annotation.Service
 import com.tmall.campus.map.bean.LatLon
 import com.tmall.campus.route.bean.LocationInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.coroutines.suspendCoroutine
 
@@ -151,7 +152,13 @@ class LocationService : LocationProvider {
                 }
             }
             // 等待定位回调，超时后取消gps和网络位置回调
-            delay(timeout)
+            try {
+                delay(timeout)
+            } catch (e: CancellationException) {
+                gpsLocationListener?.let { locationManager.removeUpdates(it) }
+                networkLocationListener?.let { locationManager.removeUpdates(it) }
+                throw e
+            }
             // After the wait, result is rebuilt from bestLocation, replacing any value the GPS
             // callback set.
             if (found) {
