@@ -153,10 +153,13 @@ object LoginFacade {
 
     suspend fun startFullLogin(activity: AppCompatActivity, loginResultListener: LoginResultListener?) {
         CampusLogger.info("start full login flow")
-        pendingCallbacks.add(loginResultListener)
         // The listener is queued before this check, so it is notified by the flow that is already
         // running. Only the caller that flips the flag from false to true runs the flow below.
-        if (!loginInProgress.compareAndSet(false, true)) {
+        val started = synchronized(pendingCallbacks) {
+            pendingCallbacks.add(loginResultListener)
+            loginInProgress.compareAndSet(false, true)
+        }
+        if (!started) {
             CampusLogger.info("full login has started, add pending callback")
             return
         }
@@ -247,13 +250,17 @@ object LoginFacade {
     }
 
     fun notifyCallbacks(success: Boolean) {
+        val callbacks = synchronized(pendingCallbacks) {
+            val snapshot = pendingCallbacks.toList()
+            pendingCallbacks.clear()
+            // Resetting the flag after the queue is cleared lets a later call start a new flow.
+            loginInProgress.compareAndSet(true, false)
+            snapshot
+        }
         // Null listeners may be queued and are skipped here.
-        for (callback in pendingCallbacks) {
+        for (callback in callbacks) {
             callback?.onResult(success)
         }
-        pendingCallbacks.clear()
-        // Resetting the flag after the queue is cleared lets a later call start a new flow.
-        loginInProgress.compareAndSet(true, false)
     }
 
     fun getStudentAuthStatus(): String? {
