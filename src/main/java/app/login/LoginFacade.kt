@@ -134,6 +134,7 @@ object LoginFacade {
         // Registered before Login.login so the result cannot arrive before a listener exists. The
         // cancel path unregisters it and resumes with false.
         addLoginCallback(callback)
+        cont.invokeOnCancellation { removeLoginCallback(callback) }
         loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) {
             removeLoginCallback(callback)
             CampusLogger.info("user login cancel, abort")

@@ -59,6 +59,7 @@ object LoginStateChecker {
                 cont.resumeSafely(false)
             }
             LoginFacade.addLoginCallback(callback)
+            cont.invokeOnCancellation { LoginFacade.removeLoginCallback(callback) }
         }
     }
 
