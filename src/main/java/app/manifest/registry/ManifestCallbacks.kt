@@ -7,6 +7,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 public class ManifestCallbacks {
     var manifest: AppManifestResult.AppManifestData? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                loading.set(true)
+                for (callback in callbacks) {
+                    if (callbacks.remove(callback)) callback.a(value)
+                }
+            }
+        }
     private val loading = AtomicBoolean(false)
     private val callbacks = CopyOnWriteArrayList<AppManifestManager.a_2>()
 
