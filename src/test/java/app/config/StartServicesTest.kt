@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.common.LifecycleMonitor
 import app.eventbus.LiveEventBus
 import app.mtop.model.PermissionManager
+import app.mtop.model.PermissionUiRegistry
 import app.storage.MmkvStore
 import app.storage.WebStorage
 import com.taobao.orange.OrangeConfig
@@ -83,6 +84,20 @@ class StartServicesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(true), answers)
         assertFalse(tip.isShowing)
+    }
+
+    @Test
+    fun locationRequestShowsOneTipThatGoesWithThePrompt() {
+        host.launcher()
+        val location = PermissionUiRegistry.getLocationPermissions()
+        val shownBefore = ShadowDialog.getShownDialogs().size
+        val activity = host.act { PermissionManager.requestPermissions(location, "tip") {} } as PermissionActivity
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(*location)
+        activity.onRequestPermissionsResult(1, location, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        host.controller!!.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tips = ShadowDialog.getShownDialogs().drop(shownBefore)
+        assertTrue(tips.isNotEmpty() && tips.none { it.isShowing })
     }
 
     @Test

@@ -127,11 +127,12 @@ object PermissionManager {
                     // mark to tell never-asked from permanently denied.
                     MmkvStore.putBoolean(permission, true)
                 }
-                // When several requested permissions have tips, only the dialog of the last one is
-                // kept for dismissal.
+                // When several requested permissions have tips, only the dialog of the first one
+                // that can be built is shown and kept for dismissal.
                 for (permission in permissions) {
                     if (PermissionUiRegistry.uiInfoMap.keys.contains(permission)) {
                         permissionRequestingDialog = createPermissionDialog(PermissionUiRegistry.uiInfoMap[permission])
+                        if (permissionRequestingDialog != null) break
                     }
                 }
                 // A dismisser is registered even for a null dialog. In that case it only
