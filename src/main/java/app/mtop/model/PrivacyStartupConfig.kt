@@ -17,7 +17,7 @@ class PrivacyStartupConfig : PrivacyControlInterface {
     }
 
     override fun isPrivacyAgreed(context: Context?): Boolean {
-        return !MmkvStore.getBoolean("AGREE_PRIVACY", false)
+        return MmkvStore.getBoolean("AGREE_PRIVACY", false)
     }
 
     override fun getDialogActivity(): Class<*> {
