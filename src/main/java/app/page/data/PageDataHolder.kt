@@ -21,13 +21,13 @@ class PageDataHolder(@JvmField val page: ITMSPage) : PageDataObserver {
      */
     override fun onDataReceived(data: String?) {
         try {
-            // 去掉首尾引号和反斜杠后再解析；空数据时保留原值
+            // 去掉首尾引号并还原转义后再解析；空数据时保留原值
             data?.takeIf { it.isNotEmpty() }?.let {
                 var raw = it
                 if (raw.startsWith("\"") && raw.endsWith("\"")) {
-                    raw = raw.substring(1, raw.length - 1)
+                    raw = runCatching { JSON.parse(raw) as String }.getOrElse { raw.substring(1, raw.length - 1) }
                 }
-                parsedData = JSON.parseObject(raw.replace("\\", ""))
+                parsedData = JSON.parseObject(raw)
             }
         } catch (e: Exception) {
             // A parse failure also discards data kept from an earlier call.
