@@ -76,6 +76,9 @@ public class PageLoader : Loader {
             listener.onLoadInfo(loadInfo!!)
         } else {
             loadInfoListeners.add(listener)
+            if (loaded.get() && loadInfoListeners.remove(listener)) {
+                listener.onLoadInfo(loadInfo!!)
+            }
         }
     }
 
@@ -112,9 +115,10 @@ public class PageLoader : Loader {
         loadInfo = info
         loaded.set(true)
         loadInfoListeners.forEach {
-            it.onLoadInfo(info)
+            if (loadInfoListeners.remove(it)) {
+                it.onLoadInfo(info)
+            }
         }
-        loadInfoListeners.clear()
     }
 
     public fun deliverResponse(code: Int, headers: Map<String, List<String>>?) {
