@@ -37,7 +37,7 @@ public class PrivacyInterceptor {
         }
 
         boolean isAgree = PrivacyFacade.isPrivacyAgreed(context);
-        if (isAgree) {
+        if (!isAgree) {
             Log.d("PrivacyInterceptor", "isAgreePrivacy is false,Just Ignore App Init");
             boolean isBackgroundStartup = HookUtil.isBackgroundStartup();
             Log.d("PrivacyInterceptor", cpName);
