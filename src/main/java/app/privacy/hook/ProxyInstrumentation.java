@@ -30,9 +30,9 @@ public class ProxyInstrumentation extends Instrumentation {
             Log.d("ProxyInstrumentation", className);
         }
 
-        // When isPrivacyAgreed returns true, only the class name is swapped for the redirect
+        // When isPrivacyAgreed returns false, only the class name is swapped for the redirect
         // activity; the intent passes through unchanged.
-        if (PrivacyFacade.isPrivacyAgreed(context)) {
+        if (!PrivacyFacade.isPrivacyAgreed(context)) {
             // getRedirectActivity must not return null here.
             Class<?> redirectActivityClass = PrivacyInterceptor.getImpl().getRedirectActivity();
             className = redirectActivityClass.getName();
