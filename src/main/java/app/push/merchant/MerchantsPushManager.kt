@@ -17,12 +17,14 @@ object MerchantsPushManager {
     fun registerReadyCallback() {
         JsEventBridge.addListener("readyToReceivePush") {
             Logger.logInfo("MerchantsPushManager", "register, eventData: $eventData, $it")
-            ready = true // js监听到就绪，需要push数据推送jssdk
-            // Flushes data cached while the page was not ready; blank means nothing is pending.
-            if (eventData.isNotBlank()) {
-                // 有缓存push，则推送js
-                JsEventSender.send("pushEvent", eventData)
-                eventData = ""
+            synchronized(MerchantsPushManager) {
+                ready = true // js监听到就绪，需要push数据推送jssdk
+                // Flushes data cached while the page was not ready; blank means nothing is pending.
+                if (eventData.isNotBlank()) {
+                    // 有缓存push，则推送js
+                    JsEventSender.send("pushEvent", eventData)
+                    eventData = ""
+                }
             }
         }
     }
@@ -32,6 +34,7 @@ object MerchantsPushManager {
         ready = false
     }
 
+    @Synchronized
     fun sendData(data: String) {
         // Only one pending payload is kept, so an unsent earlier one is overwritten.
         eventData = data
