@@ -21,6 +21,7 @@ object NotificationPermissionHelper {
 
     private var lastCheckDate: String? = null
 
+    @Synchronized
     fun checkNotificationState() {
         Log.d("NotificationInitJob", "run: ${MmkvStore.getValue("deny_times", 0)}")
         // After three denials, never check again; the count resets to zero when notifications are
