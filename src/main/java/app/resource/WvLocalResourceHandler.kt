@@ -76,9 +76,10 @@ object WvLocalResourceHandler : ConfigListener {
     }
 
     private fun fetchRemote(url: String): WebResourceResponse? {
+        var connection: HttpURLConnection? = null
         try {
             // A URL that is not HTTP(S) fails this cast and ends in the catch, which returns null.
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
             // Only status 200 yields a response; other codes return null.
@@ -92,6 +93,7 @@ object WvLocalResourceHandler : ConfigListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        connection?.disconnect()
         return null
     }
 
