@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 import com.alipay.mobile.bqcscanservice.BQCCameraParam;
 import com.alipay.mobile.bqcscanservice.BQCScanEngine;
@@ -32,7 +33,7 @@ public class ScanEngineController {
 
     public ScanEngineController() {
         // The thread is started here, so the handler can take tasks right after construction.
-        scanThread = new HandlerThread("Scan-Recognized", Thread.MAX_PRIORITY);
+        scanThread = new HandlerThread("Scan-Recognized", Process.THREAD_PRIORITY_DISPLAY);
         scanThread.start();
         handler = new Handler(scanThread.getLooper());
     }
