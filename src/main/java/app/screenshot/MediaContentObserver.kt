@@ -20,10 +20,15 @@ class MediaContentObserver(
         // Changes that carry no URI are ignored.
         if (uri == null) return
         // Deduplicate: skip if this URI was already processed
-        if (screenshotMonitor.pendingUris.containsKey(uri.toString())
-            && screenshotMonitor.pendingUris[uri.toString()] == true
-        ) {
-            return
+        // The URI is marked before the query is launched. From then on, onChange ignores it until
+        // unregister() clears the map.
+        synchronized(screenshotMonitor.pendingUris) {
+            if (screenshotMonitor.pendingUris.containsKey(uri.toString())
+                && screenshotMonitor.pendingUris[uri.toString()] == true
+            ) {
+                return
+            }
+            screenshotMonitor.pendingUris[uri.toString()] = true
         }
 
         // Cancel prior job if it is no longer active
@@ -37,9 +42,6 @@ class MediaContentObserver(
 
         // This runs on Main, and queryLatestPath moves the query itself to IO.
         screenshotMonitor.job = screenshotMonitor.context.launchInContext(Dispatchers.Main) {
-            // The URI is marked before the query runs. From then on, onChange ignores it until
-            // unregister() clears the map.
-            screenshotMonitor.pendingUris[uri.toString()] = true
             val imgPath = screenshotMonitor.queryLatestPath(uri)
             screenshotMonitor.handleScreenshot(imgPath, uri)
         }

@@ -54,7 +54,7 @@ class ScreenshotObserver(val context: Context) {
     /** Unregister the content observer */
     fun unregister() {
         // Clearing lets previously seen URIs be processed again after a later register().
-        pendingUris.clear()
+        synchronized(pendingUris) { pendingUris.clear() }
         context.contentResolver?.unregisterContentObserver(observer)
     }
 
