@@ -67,8 +67,10 @@ class ScreenshotObserver(val context: Context) {
             // Parsing happens before clear(), so a value that throws while parsing leaves the
             // previous keywords in place.
             val kws = JSON.parseArray(configValue, String::class.java)
-            keywords.clear()
-            keywords.addAll(kws)
+            synchronized(keywords) {
+                keywords.clear()
+                keywords.addAll(kws)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -104,8 +106,10 @@ class ScreenshotObserver(val context: Context) {
     private fun matchesKeyword(imgPath: String): Boolean {
         // Only the path is lowercased, so keywords must be lowercase to match.
         val lowerPath = imgPath.lowercase()
-        for (keyword in keywords) {
-            if (lowerPath.contains(keyword)) return true
+        synchronized(keywords) {
+            for (keyword in keywords) {
+                if (lowerPath.contains(keyword)) return true
+            }
         }
         return false
     }
