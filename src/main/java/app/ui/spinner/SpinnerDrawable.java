@@ -176,11 +176,12 @@ public class SpinnerDrawable extends Drawable implements Animatable {
     }
 
     /**
-     * This changes the paint only; onBoundsChange still insets by the constructor's strokeWidth
-     * field.
+     * This changes the paint and the strokeWidth field, and recomputes the bounds inset.
      */
     public void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
         paint.setStrokeWidth(strokeWidth);
+        onBoundsChange(getBounds());
         invalidateSelf();
     }
 }
