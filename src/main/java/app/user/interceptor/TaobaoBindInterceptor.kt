@@ -56,6 +56,8 @@ class TaobaoBindInterceptor : IRouterInterceptor {
         ).setOnDismissListener { isConfirm ->
             if (isConfirm == true) {
                 startTaobaoBind(request)
+            } else {
+                request.interceptor.onInterrupt()
             }
         }
         (request.context as? AppCompatActivity)?.supportFragmentManager?.let {
