@@ -9,9 +9,9 @@ fun String.appendQueryParam(key: String, value: String): String {
     return try {
         val uri = Uri.parse(this)
         val query = uri.query
-        // With no query, the pair is appended as raw text, without encoding.
+        // With no query, the pair becomes the query as given, without encoding.
         if (query.isNullOrEmpty()) {
-            "$this?$key=$value"
+            uri.buildUpon().encodedQuery("$key=$value").build().toString()
         } else {
             val builder = uri.buildUpon()
             val params = query.split("&").toMutableList()
