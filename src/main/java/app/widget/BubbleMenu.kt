@@ -51,6 +51,7 @@ class BubbleMenu(private val context: Context) {
     fun setData(data: List<String>): BubbleMenu {
         items.clear()
         items.addAll(data)
+        flowLayout.removeAllViews()
         populateItems(items)
         return this
     }
