@@ -36,7 +36,7 @@ public abstract class PrivacyDialogActivity extends AppCompatActivity {
         Intent startIntent;
         if (!TextUtils.isEmpty(targetUrl)
                 && originalIntent != null
-                && !originalIntent.getAction().equalsIgnoreCase("android.intent.action.MAIN")) {
+                && !"android.intent.action.MAIN".equalsIgnoreCase(originalIntent.getAction())) {
             startIntent = originalIntent;
         } else {
             // start command not found; start default
