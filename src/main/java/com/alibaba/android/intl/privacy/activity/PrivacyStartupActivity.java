@@ -20,7 +20,7 @@ public abstract class PrivacyStartupActivity extends AppCompatActivity {
         Intent startIntent;
         if (!TextUtils.isEmpty(targetUrl)
                 && originalIntent != null
-                && !originalIntent.getAction().equalsIgnoreCase("android.intent.action.MAIN")) {
+                && !"android.intent.action.MAIN".equalsIgnoreCase(originalIntent.getAction())) {
             startIntent = originalIntent;
         } else {
             // start command not found; start default
@@ -45,7 +45,7 @@ public abstract class PrivacyStartupActivity extends AppCompatActivity {
             targetUrl = HookUtil.getOriginalClassName(intent);
             originalIntent = HookUtil.getOriginalIntent(intent);
         }
-        if (PrivacyFacade.isPrivacyAgreed(getApplicationContext())) {
+        if (!PrivacyFacade.isPrivacyAgreed(getApplicationContext())) {
             // just redirect to PrivacyActivity
             Log.d(TAG, "just redirect to PrivacyActivity");
 
