@@ -68,7 +68,7 @@ class NativeWebActivity : AppCompatActivity() {
         webView.settings.domStorageEnabled = true
         webView.settings.builtInZoomControls = false
         //设置是否加载外部资源
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.settings.loadWithOverviewMode = true
         webView.webViewClient = NativeWebViewClient(this)
         webView.webChromeClient = ChromeClient(this)
@@ -118,6 +118,7 @@ class NativeWebActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) {
+            deleteUnusedCameraImage()
             clearFilePathCallback()
             return
         }
@@ -142,6 +143,7 @@ class NativeWebActivity : AppCompatActivity() {
                         result.add(it)
                     }
                 }
+                if (cameraImageUri !in result) deleteUnusedCameraImage()
                 filePathCallback?.onReceiveValue(result.toTypedArray())
                 filePathCallback = null
             }
@@ -154,5 +156,12 @@ class NativeWebActivity : AppCompatActivity() {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
         values.put(MediaStore.Images.Media.TITLE, filename)
         return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+    }
+
+    private fun deleteUnusedCameraImage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            cameraImageUri?.let { contentResolver.delete(it, null, null) }
+        }
+        cameraImageUri = null
     }
 }
