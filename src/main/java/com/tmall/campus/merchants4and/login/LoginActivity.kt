@@ -178,6 +178,7 @@ class LoginActivity : BaseActivity(), SoftKeyBoardWatcher.OnSoftKeyBoardChangeLi
                 // A success without a cpwToken stops here: nothing is stored and the page stays
                 // open.
                 if (cpwToken.isNullOrBlank()) {
+                    tvLogin.isEnabled = true
                     return@observe
                 }
                 tvLogin.isEnabled = false
