@@ -178,9 +178,10 @@ class NfcWriteActivity : BaseActivity() {
   }
 
   private fun writeTag(tag: Tag, message: NdefMessage) {
+    var ndef: Ndef? = null
     try {
       // A tag without NDEF support is ignored, and no loading is shown.
-      val ndef = Ndef.get(tag) ?: return
+      ndef = Ndef.get(tag) ?: return
       showLoading()
       ndef.connect()
       when {
@@ -205,6 +206,11 @@ class NfcWriteActivity : BaseActivity() {
     } catch(e: Exception) {
       // Any failure while connecting or writing shows the generic write error.
       showError(getString(R.string.bridge_write_nfc_fail))
+    } finally {
+      try {
+        ndef?.close()
+      } catch (e: Exception) {
+      }
     }
   }
 
