@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity(), SoftKeyboardHelper.OnSoftKeyBoardChangeLis
                 return@setClick
             }
             // Stays disabled while the login request runs; the login observer enables it again
-            // only on a failed or null result.
+            // only on a failed or null result, or on a success without a token.
             tvLogin.isEnabled = false
             launch {
                 viewModel.login(etPhone.text.toString(), etCode.text.toString())
@@ -146,6 +146,8 @@ class LoginActivity : BaseActivity(), SoftKeyboardHelper.OnSoftKeyBoardChangeLis
                     // Finished after opening the main page, so going back from there does not
                     // return to login.
                     finish()
+                } else {
+                    tvLogin.isEnabled = true
                 }
             } else {
                 tvLogin.isEnabled = true
