@@ -29,7 +29,7 @@ class CampusAgooService : TaobaoBaseIntentService() {
     }
 
     @JvmField
-    var messageCount = 0
+    var messageCount = System.currentTimeMillis().toInt()
 
     /**
      * Any failure, including a null or malformed body, is logged and no notification is shown.
@@ -71,7 +71,7 @@ class CampusAgooService : TaobaoBaseIntentService() {
             // The dismiss report fires only once.
             val dismissPendingIntent = PendingIntent.getBroadcast(
                 this, messageCount, dismissIntent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

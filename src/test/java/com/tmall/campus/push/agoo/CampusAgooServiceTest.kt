@@ -55,6 +55,18 @@ class CampusAgooServiceTest {
     }
 
     @Test
+    fun anEarlierNotificationKeepsItsOwnLinkAfterALaterMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        AppEnvironment.setAppContext(app)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        deliver("""{"title":"A","url":"https://m.example.com/o/1"}""")
+        val first = manager.allNotifications.single()
+        Thread.sleep(5) // the next push comes later, to a new service
+        deliver("""{"title":"B","url":"https://m.example.com/o/2"}""")
+        assertEquals("https://m.example.com/o/1", shadowOf(first.contentIntent).savedIntent.getStringExtra("message_url"))
+    }
+
+    @Test
     fun malformedBodyShowsNothing() {
         val app = RuntimeEnvironment.getApplication()
         AppEnvironment.setAppContext(app)
