@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import doorlock.voc.image.loadImage
 import app.device.Logger
+import app.widget.ItemLayoutListener
 import pag.ext.setClick
 import pag.ext.setGone
 import pag.ext.setVisible
@@ -65,9 +66,7 @@ class MainProductAdapter : RecyclerView.Adapter<MainProductAdapter.ViewHolder>()
         }
 
         // 布局完成后再刷新选中状态
-        holder.root.viewTreeObserver.addOnGlobalLayoutListener {
-            updateItemState(holder, position)
-        }
+        holder.root.viewTreeObserver.addOnGlobalLayoutListener(ItemLayoutListener(holder, this, position))
 
         holder.root.setClick {
             item.jumpUrl?.let { url ->
