@@ -57,10 +57,10 @@ class StateView(
             if (indexOfChild(target) == -1) {
                 addView(target, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             }
-            // hide every child, then show only the target view
+            // hide both state views, then show only the target view
             children.forEach {
-                // This also hides children other than the two state views.
-                it.setGone()
+                // Children other than the two state views keep their visibility.
+                if (it === loadingView || it === errorView) it.setGone()
             }
             target.setVisible()
         }
