@@ -227,8 +227,8 @@ DefaultLifecycleObserver
             // The margin is truncated, so 10.7 becomes 10.
             it.bottomMargin = indicatorBottomMargin.toInt()
             it.cornerRadius = cornerRadius
-            it.indicatorNormalColor = normalColor!!.toLong()
-            it.indicatorSelectColor = selectedColor!!.toLong()
+            normalColor?.let { c -> it.indicatorNormalColor = c.toLong() }
+            selectedColor?.let { c -> it.indicatorSelectColor = c.toLong() }
         }
         indicator?.setRealCount((realCount))
         indicator?.requestLayout()
@@ -247,7 +247,7 @@ DefaultLifecycleObserver
             else -> CircleIndicator(context)
         }
         updateIndicator()
-        addView(indicator?.indicatorView)
+        if (needIndicator != false) addView(indicator?.indicatorView)
     }
 
     override fun onStart(owner: LifecycleOwner) {
