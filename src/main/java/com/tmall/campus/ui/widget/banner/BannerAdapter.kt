@@ -81,4 +81,8 @@ open class BannerAdapter : BaseRecyclerAdapter<ImageBannerInfo>() {
 
     fun getJumpListener() = jumpListener
 
+    fun setJumpListener(listener: ((String) -> Unit)?) {
+        jumpListener = listener
+    }
+
 }

@@ -86,4 +86,8 @@ class NormalBannerAdapter : BaseRecyclerAdapter<NormalBannerResourceCode.NormalB
 
     fun getJumpListener() = jumpListener
 
+    fun setJumpListener(listener: ((String) -> Unit)?) {
+        jumpListener = listener
+    }
+
 }
