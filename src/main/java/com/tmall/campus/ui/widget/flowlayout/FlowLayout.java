@@ -49,6 +49,7 @@ public class FlowLayout extends ViewGroup {
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.FlowLayout);
         // A missing attribute falls back to -1, which leaves the cap off.
         maxWidth = (int) ta.getDimension(R.styleable.FlowLayout_max_width, -1);
+        ta.recycle();
     }
 
     //设置FlowLayout 支持margin
@@ -57,6 +58,21 @@ public class FlowLayout extends ViewGroup {
         // onMeasure and onLayout cast every child's params to MarginLayoutParams, so inflated
         // children must get them here.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    public LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    public boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     @Override
