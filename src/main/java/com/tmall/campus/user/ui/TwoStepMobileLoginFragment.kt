@@ -90,7 +90,7 @@ class TwoStepMobileLoginFragment : AliUserTwoStepMobileLoginFragment(),
         mMobileET.clearFocus()
         mMobileET.setOnKeyListener(TwoStepKeyListener(this))
 
-        // Every resume creates and registers a new SoftKeyBoardWatcher.
+        // The SoftKeyBoardWatcher is created and registered once, on the first resume.
         registerSoftKeyBoardListener()
     }
 
@@ -138,9 +138,15 @@ class TwoStepMobileLoginFragment : AliUserTwoStepMobileLoginFragment(),
         return mobileStr != null && mobileStr.length == 11
     }
 
+    private var softKeyBoardWatcher: SoftKeyBoardWatcher? = null
+
     fun registerSoftKeyBoardListener() {
+        if (softKeyBoardWatcher != null) {
+            return
+        }
         val softKeyBoardListener = SoftKeyBoardWatcher(requireActivity())
         softKeyBoardListener.setOnSoftKeyBoardChangeListener(this)
+        softKeyBoardWatcher = softKeyBoardListener
     }
 
     override fun initRegionInfo() {
