@@ -8,7 +8,7 @@ import com.didi.drouter.annotation.Router
  */
 @Router(path = "/base/EmbedWebViewActivity")
 class EmbedWebViewActivity : WebViewActivity() {
-    fun isolateNavigationBar(): Boolean {
+    override fun isolateNavigationBar(): Boolean {
         return false
     }
 }

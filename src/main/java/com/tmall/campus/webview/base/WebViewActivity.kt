@@ -123,6 +123,11 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
      */
     fun isExternalOpenEnabled(): Boolean = false
 
+    /**
+     * Whether content keeps clear of the navigation bar at the bottom.
+     */
+    open fun isolateNavigationBar(): Boolean = true
+
     fun setTitleText(text: String) {
         titleBar.setTitle(text)
     }
@@ -156,7 +161,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     }
 
     fun applyInsetsListener(applyTopPadding: Boolean) {
-        rootView.setOnApplyWindowInsetsListener(WindowInsetsListener(applyTopPadding))
+        rootView.setOnApplyWindowInsetsListener(WindowInsetsListener(applyTopPadding, isolateNavigationBar()))
         rootView.requestApplyInsets() // 立即触发
     }
 
@@ -167,11 +172,12 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
     }
 
     private class WindowInsetsListener(
-        private val applyTopPadding: Boolean
+        private val applyTopPadding: Boolean,
+        private val applyBottomPadding: Boolean
     ) : View.OnApplyWindowInsetsListener {
 
         override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
-            return applyInsetsPadding(applyTopPadding, v, insets)
+            return applyInsetsPadding(applyTopPadding, applyBottomPadding, v, insets)
         }
     }
 
@@ -179,6 +185,7 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
 
         private fun applyInsetsPadding(
             applyTopPadding: Boolean,
+            applyBottomPadding: Boolean,
             v: View,
             insets: WindowInsets
         ): WindowInsets {
@@ -189,14 +196,14 @@ open class WebViewActivity : BaseScreenshotActivity(), Cleanable {
                     insets.systemWindowInsetLeft,
                     insets.systemWindowInsetTop,
                     insets.systemWindowInsetRight,
-                    insets.systemWindowInsetBottom
+                    if (applyBottomPadding) insets.systemWindowInsetBottom else 0
                 )
             } else {
                 v.setPadding(
                     insets.systemWindowInsetLeft,
                     0,
                     insets.systemWindowInsetRight,
-                    insets.systemWindowInsetBottom
+                    if (applyBottomPadding) insets.systemWindowInsetBottom else 0
                 )
             }
 
