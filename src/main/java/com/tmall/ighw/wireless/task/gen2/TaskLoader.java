@@ -136,7 +136,7 @@ public class TaskLoader implements ITaskLoader {
         int lastCode = sharedPreferences.getInt(LAST_VERSION_CODE, -1);
         // Both name and code must equal the stored values. On first run nothing is stored, so the
         // version counts as new.
-        if (!(versionName.equals(lastName) && versionCode == lastCode)) {
+        if (!(versionName != null && versionName.equals(lastName) && versionCode == lastCode)) {
             // These values stay in statics until updateVersion persists them after a successful
             // scan.
             NEW_VERSION_NAME = versionName;
