@@ -77,11 +77,15 @@ public class SsoLaunchCallback implements RpcRequestCallback {
             masterParam.userId = Login.getUserId();
             masterParam.ssoVersion = "quickapp_1";
             try {
-                // If signing throws, the exception is only printed and the link is still built
-                // with whatever sign holds.
+                // If signing throws, the exception is printed, 1001 is reported and no link is
+                // launched.
                 masterParam.sign = SSOSecurityService.getInstace(DataProviderFactory.getApplicationContext()).sign(masterParam.appKey, masterParam.toMap());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onFail(1001, "sign failed");
+                }
+                return;
             }
 
             uriBuilder.append(targetUrl).append("&").append("resultCode=500").append("&ssoToken=").append(data.returnValue);
