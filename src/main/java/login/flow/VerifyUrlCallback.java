@@ -54,6 +54,8 @@ public class VerifyUrlCallback implements RpcRequestCallback {
                 urlParam.showSkipButton = task.options.getBoolean("showSkipButton", false);
             }
             task.controller.openUrl(task.context, urlParam);
+        } else {
+            BroadCastHelper.sendBroadcast(LoginAction.NOTIFY_IV_FAIL, false, -4, "INVALID_RETURNVALUE", "");
         }
 
     }
