@@ -69,10 +69,14 @@ public final class RequestFactory {
                     if (TextUtils.isEmpty(name)) {
                         throw new IllegalArgumentException("invalid @Field: " + name);
                     }
-                    // Parameters without @ParamKey add no name, so indices here follow only
-                    // annotated parameters.
+                    // Each parameter takes one slot, so indices here follow parameter
+                    // positions.
                     builder.fieldNames.add(name);
                 }
+            }
+            if (builder.fieldNames.size() == i) {
+                // Parameters without @ParamKey hold a null name.
+                builder.fieldNames.add(null);
             }
         }
         return builder;
@@ -87,10 +91,10 @@ public final class RequestFactory {
         mtopRequest.setNeedEcode(needEcode);
         try {
             Map map = new HashMap<String, String>();
-            // Argument i takes the i-th collected name, and null arguments are left out of the
-            // data.
+            // Argument i takes the i-th collected name, and null or unnamed arguments are left
+            // out of the data.
             for (int i = 0; i < args.length; i++) {
-                if (null != args[i]) {
+                if (null != args[i] && null != fieldNames.get(i)) {
                     // Values are sent as strings from String.valueOf, e.g. 42 becomes "42".
                     map.put(fieldNames.get(i), String.valueOf(args[i]));
                 }
