@@ -84,8 +84,7 @@ public class ServiceMethod<ResponseT, ReturnT> {
     public ReturnT invoke(Object[] args) {
         // A fresh ApiCall per invocation, so each returned call can execute once.
         ApiCall<ResponseT> apiCall = new ApiCall<>(requestFactory, args, responseConverter);
-        callAdapter.adapt(apiCall);
-        // The ApiCall itself is returned, and the result of adapt is not used.
-        return (ReturnT) apiCall;
+        // The call adapter turns the ApiCall into the method's declared return value.
+        return callAdapter.adapt(apiCall);
     }
 }
