@@ -24,7 +24,7 @@ class SystemUiListener : ITMSPage.PageLifecycleListener {
         // restore marker.
         if ((page.getInstance().getExtension(RestoreMarker::class.java) == null || !firstLoad)
             && page.getInstance().getContainerType() != TMSContainerType.EMBEDDED) {
-            ServiceLocator.get(PageController::class.java)?.closePage(page.getInstance().getActivity())
+            ServiceLocator.get(PageController::class.java)?.showPage(page.getInstance().getActivity(), null)
         }
         // Cleared after every resume, so only the first callback can be skipped. Pause never
         // clears it.
