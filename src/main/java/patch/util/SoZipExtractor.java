@@ -47,7 +47,7 @@ public class SoZipExtractor {
                 ZipEntry current = enumeration.nextElement();
                 String path = current.getName();
 
-                if (current.isDirectory() || !path.contains(abi)) {
+                if (current.isDirectory() || !(path.startsWith(abi + "/") || path.contains("/" + abi + "/"))) {
                     continue;
                 }
 
