@@ -176,6 +176,7 @@ object VocPacketCodec {
             if (responsePattern != null && !matchesPattern(upperCase, responsePattern)) {
                 val message = "extractMessage: 内容不匹配"
                 Log.d("BluetoothHelper", message)
+                throw IllegalArgumentException(message)
             }
             val substring = upperCase.substring(4, 8)
             upperCase.substring(8, (Integer.parseInt(substring, 16) * 2) + 8)
