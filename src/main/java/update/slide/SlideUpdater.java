@@ -164,7 +164,7 @@ public class SlideUpdater implements Engine {
                        mergeData(origin,peaExtraJson.getJSONObject("data"));
                    }
                 }else{
-                    logger.error("no update slide response:"+result.toJSONString());
+                    logger.error("no update slide response:"+(result==null?null:result.toJSONString()));
                     return origin;
                 }
                 logger.error("merge slide response:" + origin.toJSONString());
@@ -201,9 +201,18 @@ public class SlideUpdater implements Engine {
         conn.setConnectTimeout(3000);
         conn.setRequestMethod("GET");
         conn.setReadTimeout(8000);
-        byte[] data = readStream(conn.getInputStream());
-        // Decodes the body with the platform default charset.
-        return new String(data);
+        InputStream in = null;
+        try {
+            in = conn.getInputStream();
+            byte[] data = readStream(in);
+            // Decodes the body with the platform default charset.
+            return new String(data);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            conn.disconnect();
+        }
     }
     public static byte[] readStream(InputStream inStream) throws IOException {
         byte[] buffer = new byte[1024];
