@@ -146,9 +146,11 @@ public class UpdateInfoCache {
             }
             FileInputStream fin = new FileInputStream(file11);
 
-            res = readStream(fin);
-
-            fin.close();
+            try {
+                res = readStream(fin);
+            } finally {
+                fin.close();
+            }
 
         } catch (Throwable e) {
             Log.e("Exception", "File read failed: " + e.toString());
@@ -182,8 +184,11 @@ public class UpdateInfoCache {
             OutputStreamWriter writer = new OutputStreamWriter(
                     new FileOutputStream(new File(filePath)));
 
-            writer.write(content);
-            writer.close();
+            try {
+                writer.write(content);
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
         }
