@@ -36,7 +36,7 @@ object DeviceProfile {
 
     var memorySize: String? = null
 
-    var freeMemory: String? = null
+    var freeStorage: String? = null
 
     var apkBuildTime: String? = null
 
@@ -60,7 +60,7 @@ object DeviceProfile {
         val unit = 1024 * 1024 * 1024L
         storageSize = "${DeviceInfo.getTotalStorage() / unit}GB"
         memorySize = "${DeviceInfo.getTotalMemory() / unit}GB"
-        freeMemory = "${DeviceInfo.getAvailableStorage() / unit}GB"
+        freeStorage = "${DeviceInfo.getAvailableStorage() / unit}GB"
     }
 
 }

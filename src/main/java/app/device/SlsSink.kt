@@ -122,7 +122,7 @@ object SlsSink : LogSink {
 
         log.putContent("ram", DeviceProfile.memorySize)
         log.putContent("storage", DeviceProfile.storageSize)
-        log.putContent("freestorage", DeviceProfile.freeMemory)
+        log.putContent("freestorage", DeviceProfile.freeStorage)
         log.putContent("network", NetworkReceiver.networkType)
 
         // For example, 96 MiB used of a 256 MiB max gives usedmem "96MB", memratio "0.375" and
