@@ -12,7 +12,7 @@ import java.util.Vector
 object TaskQueue {
 
     @Volatile
-    var isRunning: Boolean = false
+    var isStopped: Boolean = false
 
     private val tasks = Vector<Task2>()
 
@@ -21,15 +21,15 @@ object TaskQueue {
      */
     suspend fun runTasks(context: Context) {
         withContext(Dispatchers.IO) {
-            isRunning = false
+            isStopped = false
             val temp = ArrayList<Task2>();
             // Snapshot under addTask's lock so tasks added mid-run don't disturb iteration.
             synchronized(this@TaskQueue) {
                 temp.addAll(tasks)
             }
             for (task in temp) {
-                // Setting isRunning true elsewhere stops the loop before the next task.
-                if (isRunning) {
+                // Setting isStopped true elsewhere stops the loop before the next task.
+                if (isStopped) {
                     break
                 }
                 if (task.execute(context)) {
