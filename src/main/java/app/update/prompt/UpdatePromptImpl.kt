@@ -94,7 +94,7 @@ class UpdatePromptImpl : d_2 {
 
         // This callback starts the download with onConfirm. When forced, the dialog stays open.
         // Otherwise it goes through the network check first.
-        dialog.setNegativeCallback {
+        dialog.setPositiveCallback {
             if (isForced) {
                 action.onConfirm()
                 UpgradeReporter.reportDownload(2901)
@@ -109,7 +109,7 @@ class UpdatePromptImpl : d_2 {
         }
 
         // Declining calls onCancel and closes the dialog.
-        dialog.setPositiveCallback {
+        dialog.setNegativeCallback {
             UpgradeReporter.reportDownload(2902)
             action.onCancel()
             dialog.dismiss()
@@ -148,7 +148,7 @@ class UpdatePromptImpl : d_2 {
         )
 
         // Confirming starts the install. When forced, the whole app then closes.
-        dialog.setNegativeCallback {
+        dialog.setPositiveCallback {
             UpgradeReporter.reportInstall(2904)
             action.onConfirm();
             if (isForced) {
@@ -157,7 +157,7 @@ class UpdatePromptImpl : d_2 {
         }
 
         // Declining a forced install closes the app.
-        dialog.setPositiveCallback {
+        dialog.setNegativeCallback {
             UpgradeReporter.reportInstall(2905)
             action.onCancel()
             dialog.dismiss()
@@ -200,13 +200,13 @@ class UpdatePromptImpl : d_2 {
                 activity.resources.getString(R.string.not_update)
             )
 
-            dialog.setPositiveCallback {
+            dialog.setNegativeCallback {
                 UpgradeReporter.reportDownload(2902)
                 action?.onCancel()
                 dialog.dismiss()
             }
 
-            dialog.setNegativeCallback {
+            dialog.setPositiveCallback {
                 UpgradeReporter.reportDownload(2901)
                 action?.onConfirm()
                 ToastUtil2.showToast(

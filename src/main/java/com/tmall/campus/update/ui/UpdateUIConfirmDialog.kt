@@ -82,8 +82,8 @@ class UpdateUIConfirmDialog : NormalConfirmDialog() {
             tvTips.setVisible()
         }
 
-        tvPositive.setOnClickListener(::onNegativeClick)
-        tvNegative.setOnClickListener(::onPositiveClick)
+        tvPositive.setOnClickListener(::onPositiveClick)
+        tvNegative.setOnClickListener(::onNegativeClick)
         // A forced update hides the close icon; its negative button shows only when given a text.
         if (forceUpdate) {
             closeView.setGone()
@@ -105,6 +105,6 @@ class UpdateUIConfirmDialog : NormalConfirmDialog() {
     }
 
     private fun onCloseButtonClick(view: View) {
-        positiveCallback?.invoke()
+        negativeCallback?.invoke()
     }
 }
