@@ -11,8 +11,6 @@ class ItemLayoutListener(
     override fun onGlobalLayout() {
         // Removed first so the binding runs on the first layout pass only.
         holder.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        val width: Int = holder.root.width
-        val height: Int = holder.root.height
         // Binding waits until layout, when the root has its measured size.
         adapter.updateItemState(holder, position)
     }
