@@ -47,7 +47,7 @@ class LoginInterceptor : IRouterInterceptor {
             request.interceptor.onContinue()
         } else {
             LoginFacade.loginOneKey()
-            val callback = LoginCallback2(request = request)
+            val callback = LoginInterceptorCallback(request = request)
             LoginFacade.loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) {
                 LoginFacade.removeLoginCallback(callback)
                 request.interceptor.onInterrupt()

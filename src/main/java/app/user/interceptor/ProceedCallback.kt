@@ -5,7 +5,7 @@ import com.didi.drouter.router.Request
 
 /**
  * Maps the login result straight onto the request, success to c().a() and failure to c().b().
- * Unlike LoginCallback2, it logs nothing.
+ * Unlike LoginInterceptorCallback, it logs nothing.
  */
 class ProceedCallback(private val request: Request) : LoginResultListener {
     override fun onResult(isSuccess: Boolean) {

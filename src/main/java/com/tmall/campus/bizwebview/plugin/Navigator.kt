@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import app.bluetooth.scan.LoginNavigateCallback
-import app.bluetooth.scan.LoginCallback2
+import app.bluetooth.scan.LoginReplyCallback
 import app.common.AppEnvironment
 import app.campus.core.common.HardwareInfoProvider
 import app.webbridge.launchInContext
@@ -65,7 +65,7 @@ object Navigator {
                     result.put("isLoggedIn", true)
                     sendJson(result)
                 } else {
-                    val loginCallback = LoginCallback2(result, callback)
+                    val loginCallback = LoginReplyCallback(result, callback)
                     LoginFacade.addLoginCallback(loginCallback)
                     LoginFacade.loginWithAction(LoginAction.NOTIFY_LOGIN_CANCEL) { // 用户中途取消
                         LoginFacade.removeLoginCallback(loginCallback)

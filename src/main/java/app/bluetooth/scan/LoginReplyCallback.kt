@@ -6,7 +6,7 @@ import app.login.LoginResultListener
 import app.webbridge.sendJson
 import org.json.JSONObject
 
-internal class LoginCallback2(
+internal class LoginReplyCallback(
     private val result: JSONObject,
     private val callback: u
 ) : LoginResultListener {

@@ -4,7 +4,7 @@ import app.campus.web.RouterLogger
 import app.login.LoginResultListener
 import com.didi.drouter.router.Request
 
-class LoginCallback2(private val request: Request) :
+class LoginInterceptorCallback(private val request: Request) :
     LoginResultListener {
     /**
      * On failure, the request path is logged as intercepted by LoginInterceptor.
