@@ -87,15 +87,17 @@ object TaobaoAccountManager {
     }
 
     /**
-     * The processing flag is reset only after the callbacks have run and been cleared. A new flow
-     * can start only after that.
+     * The waiting callbacks are taken out and the processing flag is reset before they run, so a
+     * caller that binds again from its callback starts a new flow and gets its own result.
      */
     fun dispatchResult(code: Int, msg: String?) {
-        callbacks.forEach {
+        val waiting = synchronized(callbacks) {
+            processing.compareAndSet(true, false)
+            callbacks.toList().also { callbacks.clear() }
+        }
+        waiting.forEach {
             it?.invoke(code, msg)
         }
-        callbacks.clear()
-        processing.compareAndSet(true, false)
     }
 
     class UserTokenProvider : UccDataProvider {

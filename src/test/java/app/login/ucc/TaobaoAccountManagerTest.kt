@@ -52,4 +52,16 @@ class TaobaoAccountManagerTest {
         assertFalse(TaobaoAccountManager.bindSuccess)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
     }
+
+    @Test
+    fun bind_retriedFromItsCallback_getsASecondResult() {
+        val results = mutableListOf<Int>()
+        TaobaoAccountManager.bindTaobao(activity) { code, _ ->
+            results += code
+            if (results.size == 1) TaobaoAccountManager.bindTaobao(activity) { again, _ -> results += again }
+        }
+
+        assertTrue(LoginTestEnv.idleUntil { results.size == 2 })
+        assertEquals(listOf(1002, 1002), results)
+    }
 }
