@@ -5,8 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.taobao.agoo.BaseNotifyClickActivity
+import com.taobao.agoo.TaobaoRegister
 
 import app.common.ActivityStack
+import app.common.AppEnvironment
 import app.push.merchant.MerchantsPushManager
 import app.push.merchant.PushSwitchManager
 import app.push.event.PushEventLogger
@@ -23,8 +25,8 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
     var messageSource: String? = null
 
     /**
-     * Lets onMessage skip messages that were already dispatched here, when the click came through
-     * CampusAgooService's receiver with source "agoo".
+     * Lets onMessage skip messages that were already dispatched here, when the click came from
+     * CampusAgooService's notification with source "agoo".
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +34,10 @@ class NotificationDispatchActivity : BaseNotifyClickActivity() {
         messageSource = intent.getStringExtra("message_source")
         val message = intent.getStringExtra("message")
         PushEventLogger.reportClick("onCreate", messageSource.toString())
+        // A click on an agoo notification opens this activity directly, so it is reported here.
+        if (messageSource == "agoo") {
+            TaobaoRegister.clickMessage(AppEnvironment.getAppContext(), intent.getStringExtra("message_id"), null)
+        }
         // Without a source the activity stays open and closing it is left to onMessage.
         if (messageSource.isNullOrEmpty()) {
             return

@@ -17,6 +17,7 @@ import bridge.event.JsEventBridge
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.store.IRegister
 import com.didi.drouter.store.ServiceKey
+import com.taobao.agoo.TaobaoRegister
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,7 +74,7 @@ class NotificationDispatchActivityTest {
     }
 
     private fun click(exts: String, url: String) = Intent(app, NotificationDispatchActivity::class.java)
-        .putExtra("message_source", "agoo").putExtra("message", exts).putExtra("message_url", url)
+        .putExtra("message_source", "agoo").putExtra("message", exts).putExtra("message_url", url).putExtra("message_id", "m2")
 
     @Test
     fun coldStartWaitsForThePageAndKeepsTheUrlForLater() {
@@ -105,6 +106,7 @@ class NotificationDispatchActivityTest {
 
         assertEquals(listOf("pushEvent" to "{\"b\":2}"), events)
         assertEquals(listOf(Uri.parse("campus://o/2")), opened)
+        assertEquals("m2", app.getSharedPreferences(TaobaoRegister.SP_NAME, Context.MODE_PRIVATE).getString("last_clicked", null))
     }
 
     @Test

@@ -50,17 +50,20 @@ class CampusAgooService : TaobaoBaseIntentService() {
             val content = if (jsonObject.has("text")) jsonObject.getString("text") else null
             val messageUrl = if (jsonObject.has("url")) jsonObject.getString("url") else null
 
-            // 这里通过receiver形式监听点击事件
-            val clickIntent = Intent(context, NotificationClickReceiver::class.java)
+            // The click opens the dispatch activity itself, which reports it: from Android 12 on,
+            // a receiver that a notification click starts may not open an activity.
+            val clickIntent = Intent(context, NotificationDispatchActivity::class.java)
             clickIntent.action = "notification_clicked"
+            clickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             clickIntent.putExtra("message_id", messageId)
             clickIntent.putExtra("message", exts)
+            clickIntent.putExtra("message_source", "agoo")
             if (messageUrl != null) {
                 clickIntent.putExtra("message_url", messageUrl)
             }
             // Explicit mutability is required on newer Android versions; the click and dismiss
             // intents share a request code but stay distinct because their actions differ.
-            val clickPendingIntent = PendingIntent.getBroadcast(
+            val clickPendingIntent = PendingIntent.getActivity(
                 this, messageCount, clickIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )

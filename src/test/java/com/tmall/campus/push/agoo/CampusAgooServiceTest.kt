@@ -40,9 +40,10 @@ class CampusAgooServiceTest {
         assertEquals("New order", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(app.packageName, notification.channelId)
 
-        val click = shadowOf(notification.contentIntent).savedIntent
-        CampusAgooService.NotificationClickReceiver().onReceive(app, click)
-        val started = shadowOf(app).nextStartedActivity
+        // The click opens the dispatch activity itself: Android 12 blocks one opened by a receiver.
+        assertTrue(shadowOf(notification.contentIntent).isActivityIntent)
+        val started = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("m1", started.getStringExtra("message_id"))
         assertEquals(NotificationDispatchActivity::class.java.name, started.component?.className)
         assertEquals("agoo", started.getStringExtra("message_source"))
         assertEquals("{\"id\":1}", started.getStringExtra("message"))
