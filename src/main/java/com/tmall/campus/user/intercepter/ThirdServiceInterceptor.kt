@@ -77,7 +77,11 @@ class ThirdServiceInterceptor : IRouterInterceptor {
         }
     }
 
-    class ThirdServiceDialog(private val serviceInfo: ThirdServiceInfo) : ConfirmDialog(),
+    /**
+     * When its activity is recreated, the dialog is restored with no service: the route it asked
+     * for ended in the old dialog's onClose, so the restored one closes at once.
+     */
+    class ThirdServiceDialog(private val serviceInfo: ThirdServiceInfo? = null) : ConfirmDialog(),
         LinkClickListener {
         override fun getLayoutId(): Int {
             return R.layout.user_dialog_third_service
@@ -90,6 +94,10 @@ class ThirdServiceInterceptor : IRouterInterceptor {
             negativeText: String?
         ) {
             super.updateViews(title, content, positiveText, negativeText)
+            val serviceInfo = serviceInfo ?: run {
+                dismiss()
+                return
+            }
             tvPositive.text = serviceInfo.agreeText
             tvNegative.text = serviceInfo.deniedText
             tvPositive.setVisible()
@@ -125,6 +133,11 @@ class ThirdServiceInterceptor : IRouterInterceptor {
 
         override fun onLinkClick(url: String, keyword: String) {
             openUrlInFragment(url)
+        }
+
+        /** Closing with no answer (back press, or the activity being recreated) ends the route. */
+        override fun onClose() {
+            onDismissListener?.invoke(false)
         }
 
     }
