@@ -16,10 +16,19 @@ import com.taobao.themis.kernel.page.ITMSPage
 class OrientationListener : ITMSPage.PageLifecycleListener {
 
     /**
-     * Resume does not touch this page's orientation; only a different top page is applied, and an
-     * empty stack changes nothing.
+     * The resumed page applies its own orientation to the activity.
      */
     override fun onPageResume(page: ITMSPage) {
+        if (!canAutoRotate(page)) {
+            return
+        }
+        applyOrientation(page)
+    }
+
+    /**
+     * On pause, a different top page is applied; an empty stack changes nothing.
+     */
+    override fun onPagePause(page: ITMSPage) {
         if (!canAutoRotate(page)) {
             return
         }
@@ -29,14 +38,6 @@ class OrientationListener : ITMSPage.PageLifecycleListener {
                 applyOrientation(topPage)
             }
         }
-    }
-
-    override fun onPagePause(page: ITMSPage) {
-        if (!canAutoRotate(page)) {
-            return
-        }
-        // On pause, the leaving page reapplies its own orientation to the activity.
-        applyOrientation(page)
     }
 
     /**
