@@ -4,15 +4,14 @@ import a.a.a.w.a_2
 import a.a.a.w.b
 import a.a.a.w.c_2
 import org.json.JSONObject
-import java.util.WeakHashMap
 
 object JsEventBridge : b {
 
     /**
      * One listener per event name; adding another for the same event replaces the previous one.
      */
-    private val listeners: WeakHashMap<String, ((String?)->Unit)?> = WeakHashMap()
-    private val oneShotListeners: WeakHashMap<String, ((String?)->Unit)?> = WeakHashMap()
+    private val listeners: HashMap<String, ((String?)->Unit)?> = HashMap()
+    private val oneShotListeners: HashMap<String, ((String?)->Unit)?> = HashMap()
     /**
      * Only command 3005 is handled. params[0] must be a JSON string with "event" and "param", or
      * this throws. A one-shot listener is removed before it runs, so it fires once, ahead of the
